@@ -1,0 +1,146 @@
+package com.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.R;
+import com.liaoinstan.springview.widget.SpringView;
+import com.lib.view.SlideRecyclerView;
+
+/**
+ * Holds the views of R.layout.activity_history, and every one of them is required. The constructor
+ * is private, so an instance exists only once bind has found all of them.
+ */
+public final class ActivityHistoryBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RelativeLayout back;
+
+  @NonNull
+  public final RelativeLayout clearall;
+
+  @NonNull
+  public final SlideRecyclerView historyList;
+
+  @NonNull
+  public final LinearLayout llNoData;
+
+  @NonNull
+  public final SpringView springView;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final ImageView tou;
+
+  private ActivityHistoryBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout back,
+      @NonNull RelativeLayout clearall, @NonNull SlideRecyclerView historyList,
+      @NonNull LinearLayout llNoData, @NonNull SpringView springView, @NonNull TextView title,
+      @NonNull ImageView tou) {
+    this.rootView = rootView;
+    this.back = back;
+    this.clearall = clearall;
+    this.historyList = historyList;
+    this.llNoData = llNoData;
+    this.springView = springView;
+    this.title = title;
+    this.tou = tou;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the root gets layout params from it. Attaching is left to the
+    // check below, so the root is added at most once.
+    View root = inflater.inflate(R.layout.activity_history, parent, false);
+    // When attachToParent is true the parent must not be null, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityHistoryBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is not found.
+    int id;
+    // Views are looked up in this order, so when several are absent the exception names only the
+    // first.
+    missingId: {
+      id = R.id.back;
+      RelativeLayout back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.clearall;
+      RelativeLayout clearall = ViewBindings.findChildViewById(rootView, id);
+      if (clearall == null) {
+        break missingId;
+      }
+
+      id = R.id.history_list;
+      SlideRecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
+      if (historyList == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_no_data;
+      LinearLayout llNoData = ViewBindings.findChildViewById(rootView, id);
+      if (llNoData == null) {
+        break missingId;
+      }
+
+      id = R.id.springView;
+      SpringView springView = ViewBindings.findChildViewById(rootView, id);
+      if (springView == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.tou;
+      ImageView tou = ViewBindings.findChildViewById(rootView, id);
+      if (tou == null) {
+        break missingId;
+      }
+
+      // The layout root must be a LinearLayout; any other root type makes this cast throw
+      // ClassCastException.
+      return new ActivityHistoryBinding((LinearLayout) rootView, back, clearall, historyList,
+          llNoData, springView, title, tou);
+    }
+    // Turns the numeric id into its package:type/name form, so the error message names the missing
+    // view instead of a bare integer.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
