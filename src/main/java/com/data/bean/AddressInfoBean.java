@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class AddressInfoBean implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class AlipayPayInfo implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class BuggleBean implements java.io.Serializable {
+}

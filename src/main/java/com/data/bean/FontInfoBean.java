@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class FontInfoBean implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class HandWritingInfoBean implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class HomeBannerBean implements java.io.Serializable {
+}

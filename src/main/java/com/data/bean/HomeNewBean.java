@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class HomeNewBean implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class HomeTabBean implements java.io.Serializable {
+}

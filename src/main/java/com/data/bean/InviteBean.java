@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class InviteBean implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class MoneyDetailBean implements java.io.Serializable {
+}

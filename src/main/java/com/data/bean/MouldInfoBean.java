@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class MouldInfoBean implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class NoticeBean implements java.io.Serializable {
+}

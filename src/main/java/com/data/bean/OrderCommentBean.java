@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class OrderCommentBean implements java.io.Serializable {
+}

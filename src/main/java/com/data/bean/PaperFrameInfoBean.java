@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class PaperFrameInfoBean implements java.io.Serializable {
+}

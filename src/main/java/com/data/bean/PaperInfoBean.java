@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class PaperInfoBean implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class ScoreDetailBean implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class SearchBean implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class SearchLogBean implements java.io.Serializable {
+}

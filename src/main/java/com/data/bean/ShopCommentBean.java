@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class ShopCommentBean implements java.io.Serializable {
+}

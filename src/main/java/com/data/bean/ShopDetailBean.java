@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class ShopDetailBean implements java.io.Serializable {
+}

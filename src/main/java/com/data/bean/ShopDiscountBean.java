@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class ShopDiscountBean implements java.io.Serializable {
+}

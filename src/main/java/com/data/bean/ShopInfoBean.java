@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class ShopInfoBean implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class ShopLogisticsBean implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class ShopOrderInfoBean implements java.io.Serializable {
+}

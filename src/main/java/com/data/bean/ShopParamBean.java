@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class ShopParamBean implements java.io.Serializable {
+}

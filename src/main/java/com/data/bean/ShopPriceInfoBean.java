@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class ShopPriceInfoBean implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class ShopPropertyBean implements java.io.Serializable {
+}

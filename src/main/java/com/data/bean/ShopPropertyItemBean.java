@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class ShopPropertyItemBean implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class ShopServiceBean implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class ShopServiceItemBean implements java.io.Serializable {
+}

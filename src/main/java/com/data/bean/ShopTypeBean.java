@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class ShopTypeBean implements java.io.Serializable {
+}

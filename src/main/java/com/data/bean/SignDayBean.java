@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class SignDayBean implements java.io.Serializable {
+}

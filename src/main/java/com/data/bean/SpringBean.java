@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class SpringBean implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class SuggestHistoryBean implements java.io.Serializable {
+}

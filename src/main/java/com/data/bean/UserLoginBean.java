@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class UserLoginBean implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class VipShopInfo implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class VisitorInfoBean implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.data.bean;
+
+public class WeiXinPayInfo implements java.io.Serializable {
+}
