@@ -22,7 +22,7 @@ import java.io.File;
 public class AppStart {
 
     @BeforeClass
-    public static void startServer() {
+    public static void startServer() throws Exception {
         Host.server();
     }
 

@@ -35,7 +35,7 @@ public class Host {
     private static AppServer server;
 
     /** Starts the stand-in server and points the app at it; call before any app class loads. */
-    public static synchronized AppServer server() {
+    public static synchronized AppServer server() throws java.io.IOException {
         if (server == null) {
             server = AppServer.start(0);
             System.setProperty("shufa.server", server.root());

@@ -291,7 +291,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         //喇叭
         Type httpResultType = new TypeToken<HttpResult<List<BuggleBean>>>() {
         }.getType();
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // Page and limit are sent as strings, so this requests the first page of at most 20 items.
         params.put("limit", "20");
         params.put("page", "1");

@@ -43,6 +43,7 @@ import com.data.bean.QueryResultInfo;
 import com.data.bean.QueryShuFaConfigInfo;
 import com.data.bean.QueryShuFaInfo;
 import com.data.bean.UserInfoBean;
+import com.data.constant.HttpConstant;
 import com.data.db.ShuFaRecordSQLiteOpenHelper;
 import com.google.gson.reflect.TypeToken;
 import com.lib.http.HttpCom;
@@ -727,7 +728,7 @@ public class JiZhiShuFaFragment extends BaseFragment implements IDispatchTouchEv
 
         showLoadDialog();
 
-        final Map<String, Object> mapParam = new HashMap<>();
+        final Map<String, String> mapParam = new HashMap<>();
         mapParam.put("body", mQueryBody);
         mapParam.put("font1", mFontName);
         mapParam.put("author11", mQueryAuthor1);
@@ -742,7 +743,7 @@ public class JiZhiShuFaFragment extends BaseFragment implements IDispatchTouchEv
 
         Type httpResultType = new TypeToken<HttpResult<HandWritingBean>>() {
         }.getType();
-        new MCHttp<HandWritingBean>(httpResultType, "https://api.example/app.php/shufa/query", mapParam, "查询书法内容", true) {
+        new MCHttp<HandWritingBean>(httpResultType, HttpConstant.API_SHUFA_QUERY, mapParam, "查询书法内容", true) {
 
             @Override
             protected void _onSuccess(HandWritingBean data, String msg, String str) {

@@ -178,7 +178,7 @@ public class SignActivity extends BaseFragmentActivity implements View.OnClickLi
      * 获取签到信息
      */
     private void getSignInfo() {
-        Map<String, Object> param = new HashMap<>();
+        Map<String, String> param = new HashMap<>();
 
         Type type = new TypeToken<HttpResult<SignInfoBean>>() {
         }.getType();
@@ -207,7 +207,7 @@ public class SignActivity extends BaseFragmentActivity implements View.OnClickLi
     }
 
     private void setSign() {
-        Map<String, Object> param = new HashMap<>();
+        Map<String, String> param = new HashMap<>();
 
         Type type = new TypeToken<HttpResult<SignDayBean>>() {
         }.getType();

@@ -60,7 +60,7 @@ public class HistoryResultRecyclerViewAdapter extends BaseQuickAdapter<QueryResu
         // the stored JSON is parsed with its nested type.
         Type type = new TypeToken<HttpResult<HandWritingBean>>() {
         }.getType();
-        HttpResult<HandWritingBean> result = (HttpResult<HandWritingBean>) HttpCom.getData(item.result, type, "");
+        HttpResult<HandWritingBean> result = (HttpResult<HandWritingBean>) HttpCom.<HandWritingBean>getData(item.result, type, "");
         // A null parse result hides the image area instead of leaving glyphs from a recycled row.
         if (result != null) {
             HandWritingBean bean = result.getData();

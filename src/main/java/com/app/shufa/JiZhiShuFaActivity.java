@@ -39,6 +39,7 @@ import com.data.bean.HandWritingInfoBean;
 import com.data.bean.HandWritingLineSettingBean;
 import com.data.bean.PaperFrameInfoBean;
 import com.data.bean.PaperInfoBean;
+import com.data.constant.HttpConstant;
 import com.data.db.ShuFaRecordSQLiteOpenHelper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -569,7 +570,7 @@ public class JiZhiShuFaActivity extends BaseFragmentActivity implements View.OnC
         params.put("id", mQueryID);
         Type type = new TypeToken<HttpResult<HandWritingBean>>() {
         }.getType();
-        new MCHttp<HandWritingBean>(type, "http://api.example/app.php/shufa/exchange", params, "兑换查询", true) {
+        new MCHttp<HandWritingBean>(type, HttpConstant.API_SHUFA_EXCHANGE, params, "兑换查询", true) {
             @Override
             protected void _onSuccess(HandWritingBean handWritingBean, String msg, String ext) {
                 // A reply with both lists empty is treated as not enough points, and nothing is

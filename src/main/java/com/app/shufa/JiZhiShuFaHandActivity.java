@@ -44,6 +44,7 @@ import com.data.bean.HandWritingBean;
 import com.data.bean.HandWritingInfoBean;
 import com.data.bean.PaperFrameInfoBean;
 import com.data.bean.PaperInfoBean;
+import com.data.constant.HttpConstant;
 import com.data.db.ShuFaRecordSQLiteOpenHelper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -1999,7 +2000,7 @@ public class JiZhiShuFaHandActivity extends BaseFragmentActivity implements View
         paramsMap.put("id", mQueryID);
         Type type = new TypeToken<HttpResult<HandWritingBean>>() {}.getType();
         new MCHttp<HandWritingBean>(type,
-                "http://api.example/app.php/shufa/exchange",
+                HttpConstant.API_SHUFA_EXCHANGE,
                 paramsMap,
                 "兑换查询",
                 true

@@ -51,6 +51,7 @@ import com.data.bean.HandWritingInfoBean;
 import com.data.bean.MouldInfoBean;
 import com.data.bean.PaperFrameInfoBean;
 import com.data.bean.PaperInfoBean;
+import com.data.constant.HttpConstant;
 import com.data.db.ShuFaRecordSQLiteOpenHelper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -2430,7 +2431,7 @@ public class JiZhiShuFaHandMouldActivity extends BaseFragmentActivity implements
         data.put("id",mQueryID);
         Type type = new TypeToken<HttpResult<HandWritingBean>>() {
         }.getType();
-        new MCHttp<HandWritingBean>(type,"http://api.example/app.php/shufa/exchange",data,"兑换查询",true) {
+        new MCHttp<HandWritingBean>(type,HttpConstant.API_SHUFA_EXCHANGE,data,"兑换查询",true) {
             @Override
             protected void _onSuccess(HandWritingBean bean, String msg, String extra) {
                 if(bean.getBodylist().size()==0&&bean.getInscriberlist().size()==0){

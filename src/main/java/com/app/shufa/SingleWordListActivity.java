@@ -18,6 +18,7 @@ import com.app.databinding.ActivitySinglewordlistBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.data.bean.HandWritingInfoBean;
+import com.data.constant.HttpConstant;
 import com.google.gson.reflect.TypeToken;
 import com.lib.http.HttpResult;
 import com.lib.http.MCHttp;
@@ -261,7 +262,7 @@ public class SingleWordListActivity extends BaseFragmentActivity implements View
         Map<String, String> parameters = new HashMap<>();
         parameters.put("content", mQueryWord);
         parameters.put("font", mQueryFontName);
-        new MCHttp<List<HandWritingInfoBean>>(type, "http://sf.shufa.example/app.php/shufa/querysingleword", parameters, "单字书法", true) {
+        new MCHttp<List<HandWritingInfoBean>>(type, HttpConstant.API_SHUFA_QUERY_SINGLE_WORD, parameters, "单字书法", true) {
             @Override
             protected void _onSuccess(List<HandWritingInfoBean> list, String code, String msg) {
                 SingleWordListActivity.this.mHandWritingInfoList = list;

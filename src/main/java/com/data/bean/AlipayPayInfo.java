@@ -1,4 +1,11 @@
 package com.data.bean;
 
-public class AlipayPayInfo implements java.io.Serializable {
+//支付宝支付参数
+public class AlipayPayInfo {
+
+    private String orderInfo;
+
+    public String getOrderInfo() {
+        return orderInfo;
+    }
 }

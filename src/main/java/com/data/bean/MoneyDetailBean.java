@@ -1,4 +1,21 @@
 package com.data.bean;
 
-public class MoneyDetailBean implements java.io.Serializable {
+//余额明细
+public class MoneyDetailBean {
+
+    private String desc;
+    private String date;
+    private String money;
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public String getMoney() {
+        return money;
+    }
 }

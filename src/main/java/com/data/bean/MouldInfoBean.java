@@ -1,4 +1,15 @@
 package com.data.bean;
 
-public class MouldInfoBean implements java.io.Serializable {
+//集字模板
+public class MouldInfoBean {
+
+    private int resourceid;
+
+    public int getResourceid() {
+        return resourceid;
+    }
+
+    public void setResourceid(int id) {
+        resourceid = id;
+    }
 }

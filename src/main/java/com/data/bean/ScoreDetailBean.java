@@ -1,4 +1,21 @@
 package com.data.bean;
 
-public class ScoreDetailBean implements java.io.Serializable {
+//积分明细
+public class ScoreDetailBean {
+
+    private String desc;
+    private String date;
+    private int score;
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public int getScore() {
+        return score;
+    }
 }

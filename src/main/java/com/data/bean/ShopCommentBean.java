@@ -1,4 +1,31 @@
 package com.data.bean;
 
-public class ShopCommentBean implements java.io.Serializable {
+//商品评价
+public class ShopCommentBean {
+
+    private int id;
+    private String headimage;
+    private String username;
+    private String content;
+    private int star;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getHeadimage() {
+        return headimage;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public int getStar() {
+        return star;
+    }
 }

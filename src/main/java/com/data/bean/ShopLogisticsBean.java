@@ -1,4 +1,11 @@
 package com.data.bean;
 
-public class ShopLogisticsBean implements java.io.Serializable {
+//商品的快递方式
+public class ShopLogisticsBean {
+
+    private int typeid;
+
+    public int getTypeid() {
+        return typeid;
+    }
 }

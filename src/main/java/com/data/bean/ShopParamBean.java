@@ -1,4 +1,16 @@
 package com.data.bean;
 
-public class ShopParamBean implements java.io.Serializable {
+//商品参数
+public class ShopParamBean {
+
+    private String key;
+    private String value;
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getValue() {
+        return value;
+    }
 }

@@ -1,4 +1,18 @@
 package com.data.bean;
 
-public class ShopPriceInfoBean implements java.io.Serializable {
+import java.util.List;
+
+//订单价格
+public class ShopPriceInfoBean {
+
+    private String price;
+    private List<ShopDiscountBean> discountlist;
+
+    public String getPrice() {
+        return price;
+    }
+
+    public List<ShopDiscountBean> getDiscountlist() {
+        return discountlist;
+    }
 }

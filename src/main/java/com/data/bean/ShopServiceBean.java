@@ -1,4 +1,18 @@
 package com.data.bean;
 
-public class ShopServiceBean implements java.io.Serializable {
+import java.util.List;
+
+//商品服务
+public class ShopServiceBean {
+
+    private String servicename;
+    private List<ShopServiceItemBean> desclist;
+
+    public String getServicename() {
+        return servicename;
+    }
+
+    public List<ShopServiceItemBean> getDesclist() {
+        return desclist;
+    }
 }

@@ -1,4 +1,16 @@
 package com.data.bean;
 
-public class ShopServiceItemBean implements java.io.Serializable {
+//商品服务项
+public class ShopServiceItemBean {
+
+    private String name;
+    private String desc;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
 }

@@ -1,4 +1,16 @@
 package com.data.bean;
 
-public class ShopTypeBean implements java.io.Serializable {
+//商品类别
+public class ShopTypeBean {
+
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

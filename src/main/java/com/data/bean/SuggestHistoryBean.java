@@ -1,4 +1,16 @@
 package com.data.bean;
 
-public class SuggestHistoryBean implements java.io.Serializable {
+//意见反馈记录
+public class SuggestHistoryBean {
+
+    private String suggest;
+    private String reply = "";
+
+    public String getSuggest() {
+        return suggest;
+    }
+
+    public String getReply() {
+        return reply;
+    }
 }

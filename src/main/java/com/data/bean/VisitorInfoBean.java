@@ -1,4 +1,16 @@
 package com.data.bean;
 
-public class VisitorInfoBean implements java.io.Serializable {
+//游客帐号
+public class VisitorInfoBean {
+
+    private String account;
+    private String password;
+
+    public String getAccount() {
+        return account;
+    }
+
+    public String getPassword() {
+        return password;
+    }
 }

@@ -102,7 +102,7 @@ public class AddressActivity extends BaseFragmentActivity implements View.OnClic
 
     private void getAddressList() {
         showLoadDialog();
-        Map<String, Object> param = new HashMap<>();
+        Map<String, String> param = new HashMap<>();
         param.put("type", "0");
 
         Type type = new TypeToken<HttpResult<List<AddressInfoBean>>>() {
@@ -262,7 +262,7 @@ public class AddressActivity extends BaseFragmentActivity implements View.OnClic
      */
     private void removeAddress(final int position) {
         showLoadDialog();
-        Map<String, Object> param = new HashMap<>();
+        Map<String, String> param = new HashMap<>();
         param.put("id", "" + mDataBeanList.get(position).getID());
 
         Type type = new TypeToken<HttpResult<String>>() {

@@ -359,7 +359,7 @@ public class OrderStateRecyclerViewAdapter extends RecyclerView.Adapter<OrderSta
             // was tapped even if this holder is rebound to another row while the request runs.
             final OrderStateBean orderStateBean = mBeanList.get(mPosition);
 
-            Map<String, Object> request = new HashMap<>();
+            Map<String, String> request = new HashMap<>();
             request.put("orderid", orderStateBean.getOrderid());
 
             Type type = new TypeToken<HttpResult<String>>() {
@@ -401,7 +401,7 @@ public class OrderStateRecyclerViewAdapter extends RecyclerView.Adapter<OrderSta
 
             final OrderStateBean orderStateBean = mBeanList.get(mPosition);
 
-            Map<String, Object> request = new HashMap<>();
+            Map<String, String> request = new HashMap<>();
             request.put("orderid", orderStateBean.getOrderid());
 
             Type type = new TypeToken<HttpResult<String>>() {
@@ -440,7 +440,7 @@ public class OrderStateRecyclerViewAdapter extends RecyclerView.Adapter<OrderSta
 
             final OrderStateBean orderStateBean = mBeanList.get(mPosition);
 
-            Map<String, Object> request = new HashMap<>();
+            Map<String, String> request = new HashMap<>();
             request.put("orderid", orderStateBean.getOrderid());
 
             Type type = new TypeToken<HttpResult<String>>() {
@@ -481,7 +481,7 @@ public class OrderStateRecyclerViewAdapter extends RecyclerView.Adapter<OrderSta
 
             final OrderStateBean orderStateBean = mBeanList.get(mPosition);
 
-            Map<String, Object> request = new HashMap<>();
+            Map<String, String> request = new HashMap<>();
             request.put("orderid", orderStateBean.getOrderid());
 
             Type type = new TypeToken<HttpResult<String>>() {

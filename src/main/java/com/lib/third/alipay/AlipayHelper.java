@@ -88,7 +88,7 @@ public class AlipayHelper {
                     // 为“200”则代表授权成功，具体状态码代表含义可参考授权接口文档
                     if (TextUtils.equals(resultStatus, "9000") && TextUtils.equals(authResult.getResultCode(), "200")) {
                         String authcode = authResult.getAuthCode();
-                        Map<String, String> result = new HashMap<>();
+                        HashMap<String, String> result = new HashMap<>();
                         // Listeners receive the auth code under the key "authorcode", spelled
                         // exactly so.
                         result.put("authorcode", authcode);

@@ -28,7 +28,7 @@ public abstract class LogisticsQuery {
             protected void _onSuccess(KdniaoOrderResultBean result) {
                 LogisticsResultBean bean = new LogisticsResultBean();
 
-                bean.setLogisticcode(result.getLogisticCode());
+                bean.setLogisticCode(result.getLogisticCode());
                 bean.setSuccess(result.getSuccess());
                 bean.setReason(result.getReason());
                 bean.setState(result.getState());

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the Alipay SDK's AuthTask (com.alipay.sdk.app): not served here. There is no
+ * Alipay here, so authV2 answers resultStatus "6001" (user cancelled) with no auth code.
+ */
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AuthTask {
+
+    public AuthTask(Activity activity) {
+    }
+
+    public Map<String, String> authV2(String authInfo, boolean showLoading) {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "6001");
+        result.put("result", "");
+        return result;
+    }
+}
