@@ -37,10 +37,31 @@ public class Host {
     /** Starts the stand-in server and points the app at it; call before any app class loads. */
     public static synchronized AppServer server() throws java.io.IOException {
         if (server == null) {
-            server = AppServer.start(0);
-            System.setProperty("shufa.server", server.root());
+            // The property is set before the server's routes load HttpConstant.
+            int port;
+            try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
+                port = s.getLocalPort();
+            }
+            System.setProperty("shufa.server", "http://127.0.0.1:" + port + "/");
+            server = AppServer.start(port);
         }
         return server;
+    }
+
+    /**
+     * Clears what the app keeps in static fields between runs in one JVM (a device starts a new
+     * process each time): open databases that point at an earlier run's files.
+     */
+    public static void resetApp() {
+        try {
+            for (String[] f : new String[][]{{"com.data.db.DbUtils", "daoConfig"}, {"com.data.db.ShuFaRecordSQLiteOpenHelper", "mDBHelper"}}) {
+                java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The activities started so far, the newest last. */
