@@ -50,11 +50,12 @@ public class Host {
 
     /**
      * Clears what the app keeps in static fields between runs in one JVM (a device starts a new
-     * process each time): open databases that point at an earlier run's files.
+     * process each time): open databases that point at an earlier run's files, the cached default address of an earlier user.
      */
     public static void resetApp() {
         try {
-            for (String[] f : new String[][]{{"com.data.db.DbUtils", "daoConfig"}, {"com.data.db.ShuFaRecordSQLiteOpenHelper", "mDBHelper"}}) {
+            for (String[] f : new String[][]{{"com.data.db.DbUtils", "daoConfig"}, {"com.data.db.ShuFaRecordSQLiteOpenHelper", "mDBHelper"},
+                    {"com.data.DataUtils", "mAddressInfoBean"}}) {
                 java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
                 field.setAccessible(true);
                 field.set(null, null);
@@ -176,5 +177,19 @@ public class Host {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Calls the stand-in server's path ("app.php/…") directly, with the token when not null and the given key, value pairs: the reply's envelope. */
+    public static com.google.gson.JsonObject call(String path, String token, String... kv) throws java.io.IOException {
+        java.util.Map<String, String> p = new java.util.LinkedHashMap<>();
+        if (token != null) p.put("token", token);
+        for (int i = 0; i < kv.length; i += 2) p.put(kv[i], kv[i + 1]);
+        return server().answer(path, p);
+    }
+
+    /** Brings a (not finishing) activity to the front again, as when the one over it closes: onPause, then onResume. */
+    public void resume(Activity a) {
+        for (ActivityController<? extends Activity> c : started)
+            if (c.get() == a) c.pause().resume();
     }
 }

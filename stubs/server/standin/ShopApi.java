@@ -64,7 +64,7 @@ public class ShopApi {
     /** A delivery address (AddressInfoBean). */
     static class Address {
         int id;
-        String name, phone, province, city, district, detail, address;
+        String name, phone, province, city, district, detail;
         boolean enabledefault;
     }
 
@@ -105,7 +105,7 @@ public class ShopApi {
                     m.put("buycount", 1);
                     r.add(m);
                 }
-            return page(r, p);
+            return AppServer.page(r, p);
         });
         s.open("app.php/shop/detail", (p, u) -> {
             JsonObject g = good(AppServer.num(p, "id", 0)), d = g.deepCopy();
@@ -123,7 +123,7 @@ public class ShopApi {
             d.addProperty("commentcount", list.size());
             return d;
         });
-        s.open("app.php/shop/comments", (p, u) -> page(comments(AppServer.num(p, "shopid", 0)), p));
+        s.open("app.php/shop/comments", (p, u) -> AppServer.page(comments(AppServer.num(p, "shopid", 0)), p));
 
         s.route("app.php/shop/moneyprice", (p, u) -> price(order(p, u, false)));
         s.route("app.php/shop/scoreprice", (p, u) -> price(order(p, u, true)));
@@ -155,7 +155,7 @@ public class ShopApi {
             List<Order> r = new ArrayList<>();
             for (Order o : orders(u))
                 if (st == 0 || o.orderstate == st && (st != 4 || o.canappraise)) r.add(0, o);
-            return page(r, p);
+            return AppServer.page(r, p);
         });
         s.route("app.php/shop/orderdetail", (p, u) -> mine(p, u));
         s.route("app.php/shop/ordercancel", (p, u) -> {
@@ -240,7 +240,6 @@ public class ShopApi {
             a.city = p.get("city");
             a.district = p.get("district");
             a.detail = p.get("detail");
-            a.address = a.province + a.city + a.district + a.detail;
             if ("1".equals(p.get("enabledefault")))
                 for (Address o : addresses(u)) o.enabledefault = false;
             a.enabledefault = "1".equals(p.get("enabledefault"));
@@ -393,7 +392,7 @@ public class ShopApi {
                 Address a = address(o.u, AppServer.num(p, "addressid", 0));
                 o.username = a.name;
                 o.userphone = a.phone;
-                o.address = a.address;
+                o.address = a.province + a.city + a.district + a.detail;
                 return;
             }
     }
@@ -552,10 +551,5 @@ public class ShopApi {
         JsonObject o = new JsonObject();
         o.addProperty("imageurl", imageurl);
         return o;
-    }
-
-    private static <T> List<T> page(List<T> list, Map<String, String> p) {
-        p.put("size", p.getOrDefault("limit", "10"));
-        return AppServer.page(list, p);
     }
 }

@@ -69,4 +69,24 @@ public abstract class AppTestCase {
     protected static void idle() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
+
+    /** The first visible TextView under root that shows text, or null. */
+    protected static android.widget.TextView withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText()))
+            return (android.widget.TextView) root;
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.widget.TextView t = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    /** Clicks the visible view under root that shows text, or its nearest parent that listens for clicks. */
+    protected static void clickText(View root, String text) {
+        View v = withText(root, text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
 }
