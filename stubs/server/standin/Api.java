@@ -329,12 +329,13 @@ class Api {
         return data;
     }
 
-    /** Spends showallscore points to reveal the hidden glyphs of query "id". */
+    /** Spends showallscore points to reveal the hidden glyphs of query "id"; too few points answer both lists empty, as the app reads it. */
     private Object exchange(Map<String, String> p, User u) throws Refusal {
         Query q = queries.get(p.getOrDefault("id", ""));
         if (q == null || q.user != u) throw new Refusal("查询记录不存在");
         int cost = q.hidden * s.rule("charscore");
-        if (u.score < cost) throw new Refusal(String.format("积分不足，需要%d积分，当前%d积分", cost, u.score));
+        if (u.score < cost)
+            return map("ID", p.get("id"), "usetimes", 0, "score", 0, "showallscore", cost, "bodylist", new ArrayList<>(), "inscriberlist", new ArrayList<>());
         if (cost > 0) u.addScore(-cost, "书法兑换");
         q.hidden = 0;
         return bean(p.get("id"), q, 0, cost);

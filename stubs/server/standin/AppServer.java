@@ -46,6 +46,7 @@ import javax.imageio.ImageIO;
  *   "{root}" stands for root().
  * - Paths ending .png answer a drawn PNG (glyph/… ones black), paths ending .html a small page.
  * - image(name) is the URL of a PNG this server draws: transparent with one opaque shape.
+ * - offline: while true every connection is dropped unanswered, as a network failure (tests).
  * - page(list, params) cuts one page ("page" from 1, "limit"); num(params, key, default) reads an int.
  * - rule(name) is a number of the seed section "rules". The user info reply takes the order counts
  *   from User.extra ("waitsendgoods", "waitrecvgoods", "waitcomment"; 0 when absent).
@@ -144,6 +145,8 @@ public class AppServer {
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(10000);
     private final JsonObject seed;
+    /** While set, every connection is dropped unanswered, as when the network is down. */
+    public volatile boolean offline;
 
     public static AppServer start(int port) throws IOException {
         AppServer s = new AppServer(port);
@@ -253,6 +256,10 @@ public class AppServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        if (offline) {
+            ex.close();
+            return;
+        }
         try {
             String path = ex.getRequestURI().getPath().substring(1);
             if (path.endsWith(".png")) {

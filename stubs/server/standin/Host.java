@@ -50,16 +50,25 @@ public class Host {
 
     /**
      * Clears what the app keeps in static fields between runs in one JVM (a device starts a new
-     * process each time): open databases that point at an earlier run's files, the cached default address of an earlier user.
+     * process each time): open databases that point at an earlier run's files, the cached default address of an earlier user,
+     * the local broadcast manager that still holds an earlier run's receivers.
      */
     public static void resetApp() {
         try {
             for (String[] f : new String[][]{{"com.data.db.DbUtils", "daoConfig"}, {"com.data.db.ShuFaRecordSQLiteOpenHelper", "mDBHelper"},
-                    {"com.data.DataUtils", "mAddressInfoBean"}}) {
+                    {"com.data.DataUtils", "mAddressInfoBean"}, {"androidx.localbroadcastmanager.content.LocalBroadcastManager", "mInstance"}}) {
                 java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            // xUtils keeps the first Application it was given (x.app()), but each test has its own.
+            java.lang.reflect.Field app = Class.forName("org.xutils.x$Ext").getDeclaredField("app");
+            app.setAccessible(true);
+            app.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+            // ActivityFinishUtil's list of open pages would still hold an earlier test's activities.
+            java.lang.reflect.Field pages = Class.forName("com.lib.utils.ActivityFinishUtil").getDeclaredField("sActivities");
+            pages.setAccessible(true);
+            ((List<?>) pages.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -86,7 +95,7 @@ public class Host {
     /**
      * Runs the main looper, with time passing, for up to the given real milliseconds, starting
      * each activity that the app starts on the way, until nothing has changed on the screen for
-     * quietMs.
+     * quietMs and no request is running.
      */
     @SuppressWarnings("unchecked")
     public Activity settle(long maxMs, long quietMs) {
@@ -108,7 +117,7 @@ public class Host {
                 }
             }
             String now = describe();
-            if (!now.equals(last)) {
+            if (!now.equals(last) || requestsRunning()) {
                 last = now;
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > quietMs) {
@@ -121,6 +130,14 @@ public class Host {
             }
         }
         return top();
+    }
+
+    /** Whether one of xUtils' worker threads (named "xTID#n", they carry the app's requests) is at work. */
+    private static boolean requestsRunning() {
+        for (Thread t : Thread.getAllStackTraces().keySet())
+            if (t.getName().startsWith("xTID") && t.getState() != Thread.State.WAITING && t.getState() != Thread.State.TIMED_WAITING)
+                return true;
+        return false;
     }
 
     public Activity settle() {
@@ -191,5 +208,11 @@ public class Host {
     public void resume(Activity a) {
         for (ActivityController<? extends Activity> c : started)
             if (c.get() == a) c.pause().resume();
+    }
+
+    /** Destroys the activities that have finished, as the system does soon after finish(). */
+    public void destroyFinished() {
+        for (ActivityController<? extends Activity> c : started)
+            if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
     }
 }

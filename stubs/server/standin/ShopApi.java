@@ -24,6 +24,8 @@ import standin.AppServer.User;
  * leave the order unpaid until a test calls confirmPayment. Order states: 1 unpaid, 2 paid and
  * waiting to ship, 3 shipped, 4 received and waiting for review, 5 finished. The order counts of
  * the user info are kept in User.extra under the names of UserInfoBean.
+ * Test only: grantPoints gives a user points, which no flow gives by the hundred (sign-in adds 5 a
+ * day); balance comes through the invite reward.
  */
 public class ShopApi {
 
@@ -300,6 +302,11 @@ public class ShopApi {
         }
     }
 
+    /** Test only: adds n points to the user, with their score detail line. */
+    public static void grantPoints(User u, int n) {
+        u.addScore(n, "测试积分");
+    }
+
     /** The seller ships a paid order: it waits to be received, with a tracking number. */
     public static void ship(String orderNo) {
         Order o = ORDERS.get(orderNo);
@@ -530,8 +537,11 @@ public class ShopApi {
         return m;
     }
 
+    private static final AtomicInteger COMMENT_IDS = new AtomicInteger();
+
     private static Map<String, Object> comment(String name, String face, String content, int star) {
         Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", COMMENT_IDS.incrementAndGet());//评论页按 id 去重
         m.put("username", name);
         m.put("headimage", face);
         m.put("content", content);

@@ -47,12 +47,13 @@ public abstract class AppTestCase {
     /** First start: agrees to the agreement, ticks the login agreement and logs in as a guest. */
     protected MainActivity loginAsGuest() {
         launch();
+        until(() -> ShadowDialog.getLatestDialog() != null);
         click(ShadowDialog.getLatestDialog(), R.id.btn_ok);
         Activity login = host.settle();
         if (login instanceof LoginActivity) {
             click(login, R.id.useragementstate);
             click(login, R.id.guest);
-            host.settle();
+            until(() -> host.top() instanceof MainActivity);
         }
         return (MainActivity) host.top();
     }
@@ -88,5 +89,33 @@ public abstract class AppTestCase {
         View v = withText(root, text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
+    }
+
+    /** As the system does once child has finished: its result goes to caller, which started it for one. */
+    protected static void returnResult(Activity child, Activity caller) {
+        shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** Drags a finger over v by dy pixels (down > 0, up < 0), as a pull to refresh or to load more. */
+    protected static void pull(View v, float dy) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 4; i++)
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 4, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    /** Clicks a button (DialogInterface.BUTTON_POSITIVE, …) of the showing androidx AlertDialog; its handler delivers the click. */
+    protected static void clickAlert(int which) {
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        idle();
+    }
+
+    /** Settles until cond holds, for up to a minute: replies come late when the machine is busy. */
+    protected Activity until(java.util.function.BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 60000;
+        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) host.settle(3000, 300);
+        return host.top();
     }
 }

@@ -203,20 +203,22 @@ public class JiZhiShuFaFragment extends BaseFragment implements IDispatchTouchEv
                 fontbuttonid2 = R.id.zhuanshu;
             }
 
-            if (info.spaceformat.equals(" ") || info.spaceformat.equals("\t")) {
+            // The keys hold every checked separator together, as getSpaceKey and getNewLineKey
+            // build them (" \t", "|，,。\n").
+            if (info.spaceformat.contains(" ")) {
                 mBinding.charKongge.setChecked(true);
             }
 
-            if (info.lineformat.equals("\n")) {
+            if (info.lineformat.contains("\n")) {
                 mBinding.charEnter.setChecked(true);
             }
-            if (info.lineformat.equals("|")) {
+            if (info.lineformat.contains("|")) {
                 mBinding.charFengefu.setChecked(true);
             }
-            if (info.lineformat.equals(",") || info.lineformat.equals("，")) {
+            if (info.lineformat.contains(",")) {
                 mBinding.charDouhao.setChecked(true);
             }
-            if (info.lineformat.equals("。")) {
+            if (info.lineformat.contains("。")) {
                 mBinding.charJuhao.setChecked(true);
             }
             // Kept so updateAuthorView can restore these authors when the saved font is checked.
@@ -391,14 +393,14 @@ public class JiZhiShuFaFragment extends BaseFragment implements IDispatchTouchEv
     String mBodyDefaultContent;
 
     /**
-     * Sets the mode at once. If nothing is pending, the text is only stored and returns;
-     * onCreateView consumes it. Only a call made while text is already pending writes into the
-     * views. In mode 4 the text is split on whitespace into right and left lines. Any third part
-     * is ignored here, and the banner gets the default only when empty.
+     * Sets the mode at once. Before the views exist the text is only stored; onCreateView
+     * consumes it. Otherwise it is written into the views. In mode 4 the text is split on
+     * whitespace into right and left lines. Any third part is ignored here, and the banner gets
+     * the default only when empty.
      */
     public void setBodyContent(int mode, String bodycontent) {
         mQueryShuFaMode = mode;
-        if (mBodyDefaultContent == null) {
+        if (mBinding == null) {
             mBodyDefaultContent = bodycontent;
             return;
         }

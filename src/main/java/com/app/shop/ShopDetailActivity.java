@@ -385,7 +385,8 @@ public class ShopDetailActivity extends BaseFragmentActivity implements View.OnC
                     rating.setRating(commentBean.getStar());
                 }
 
-                mBinding.lookallcommentview.setVisibility((netData.size() > 10)? View.VISIBLE: View.GONE);
+                // A full first page means there may be more: the link to all comments shows.
+                mBinding.lookallcommentview.setVisibility((netData.size() >= 10)? View.VISIBLE: View.GONE);
             }
 
             @Override

@@ -154,7 +154,8 @@ public class HistoryActivity extends BaseFragmentActivity implements View.OnClic
                     mLogBeanList.add(ci);
             }
             mBinding.llNoData.setVisibility(View.GONE);
-            mRecyclerViewAdapter.setNewData(mLogBeanList);
+            // The adapter already holds mLogBeanList, so setNewData would ignore it.
+            mRecyclerViewAdapter.notifyDataSetChanged();
         } else {
             ViewUtils.showToast("没有更多数据了");
         }

@@ -156,7 +156,8 @@ public class HistoryResultActivity extends BaseFragmentActivity implements View.
                     mLogBeanList.add(ci);
             }
             mBinding.llNoData.setVisibility(View.GONE);
-            mRecyclerViewAdapter.setNewData(mLogBeanList);
+            // The adapter already holds mLogBeanList, so setNewData would ignore it.
+            mRecyclerViewAdapter.notifyDataSetChanged();
         } else {
             ViewUtils.showToast("没有更多数据了");
         }

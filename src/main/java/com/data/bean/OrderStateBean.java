@@ -72,7 +72,7 @@ public class OrderStateBean implements Serializable {
     }
 
     public boolean getCanrefund() {
-        return false;
+        return canrefund;
     }
 
     public void setCanrefund(boolean canrefund) {

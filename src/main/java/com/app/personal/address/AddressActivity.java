@@ -117,6 +117,8 @@ public class AddressActivity extends BaseFragmentActivity implements View.OnClic
                 // An empty list shows the empty state. In picker mode it also opens the add screen
                 // straight away.
                 if (data.size() <= 0) {
+                    // 空列表也交给适配器，之后新增的地址才会显示在列表里
+                    mRecyclerViewAdapter.setNewData(data);
                     mBinding.llNoData.setVisibility(View.VISIBLE);
                     mBinding.springView.setVisibility(View.GONE);
 

@@ -1,0 +1,35 @@
+package com.app.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.R;
+
+import org.junit.Test;
+
+public class ShopCommentTest extends ShopTestCase {
+
+    @Test
+    public void allCommentsPageOnAndBuy() throws Exception {
+        clickText(openShop().getWindow().getDecorView(), "湖笔兼毫毛笔");
+        click(host.settle(), R.id.lookallcomment);
+        host.settle();
+        assertEquals(host.describe(), ShopCommentActivity.class, host.top().getClass());
+        RecyclerView list = host.top().findViewById(R.id.comment_list);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollToPosition(9);
+        host.settle();
+        pull((View) list.getParent(), -400);
+        host.settle();
+        assertEquals(12, list.getAdapter().getItemCount());
+
+        click(host.top(), R.id.btn_pay);
+        host.settle();
+        assertEquals(host.describe(), ShopOrderPayDetailActivity.class, host.top().getClass());
+        assertNotNull(host.describe(), withText(screen(), "湖笔兼毫毛笔"));
+    }
+}
