@@ -648,7 +648,8 @@ public class JiZhiShuFaActivity extends BaseFragmentActivity implements View.OnC
                     imageViewInfo.textView.setText(selectHandWritingInfoBean.getAuthor());
                 }
             }
-        } else if (requestCode == ACTION_HAND_SHUFA) {
+        } else if (requestCode == ACTION_HAND_SHUFA && data != null) {
+            // data is null when the editor is left with the system back key, which keeps no edit.
             Type type = new TypeToken<HttpResult<HandWritingBean>>() {
             }.getType();
             HttpResult<HandWritingBean> result = HttpCom.getData(data.getStringExtra("data"), type, "");

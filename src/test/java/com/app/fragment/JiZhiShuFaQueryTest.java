@@ -129,11 +129,11 @@ public class JiZhiShuFaQueryTest extends JiZhiShuFaTestBase {
         ((TextView) a.findViewById(R.id.filter_edit)).setText("");
         View bar = a.findViewById(R.id.sidrbar);
         long t = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, bar.getHeight() * 25.5f / 27, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, bar.getHeight() * 10.5f / 28, 0));
         host.settle();
-        System.out.println("FIRST " + list.getFirstVisiblePosition() + " " + list.getLastVisiblePosition() + " " + bar.getHeight());
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertEquals(3, list.getFirstVisiblePosition());
+        list.performItemClick(list.getChildAt(0), 3, 3);
         returnResult(a, main);
-        assertEquals("曹全碑", text(R.id.authorlist2));
+        assertEquals("金农", text(R.id.authorlist2));
     }
 }

@@ -2,6 +2,7 @@ package com.app.fragment;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.app.AppTestCase;
@@ -76,5 +77,14 @@ public abstract class JiZhiShuFaTestBase extends AppTestCase {
 
     protected static View popup(int id) {
         return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+
+    /** Picks the first entry of the paper (or frame) dialog from the more-settings menu and waits until it is drawn. */
+    protected void pick(Activity a, int menuButton, int background) {
+        click(a, R.id.more_setting);
+        popup(menuButton).performClick();
+        host.settle();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.rv_dataList)).getChildAt(0).performClick();
+        until(() -> ((ViewGroup) a.findViewById(background)).getChildCount() > 0);
     }
 }

@@ -23,25 +23,12 @@ public class JiZhiShuFaResultTest extends JiZhiShuFaTestBase {
         return (HandWritingInfoBean) (v.getTag() instanceof View ? ((View) v.getTag()).getTag() : v.getTag());
     }
 
-    static int columns(JiZhiShuFaActivity r) {
-        return ((ViewGroup) r.findViewById(R.id.layoutimage)).getChildCount();
-    }
-
-    /** Picks the first entry of the paper or frame dialog and waits until it is drawn. */
-    void pick(JiZhiShuFaActivity r, int menuButton, int background) {
-        click(r, R.id.more_setting);
-        popup(menuButton).performClick();
-        host.settle();
-        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.rv_dataList)).getChildAt(0).performClick();
-        until(() -> ((ViewGroup) r.findViewById(background)).getChildCount() > 0);
-    }
-
     @Test
     public void layoutFollowsTheSettingsAndIsSavedPaperNeedsVip() {
         composer(false);
         type(R.id.edit_body_column, "2");
         JiZhiShuFaActivity r = query("床前明月光", "李白");
-        assertEquals(3, columns(r));
+        assertEquals(3, ((ViewGroup) r.findViewById(R.id.layoutimage)).getChildCount());
         assertEquals("床", cell(r, 2, 0).getContent());
         assertEquals("光", cell(r, 1, 1).getContent());
         assertEquals("李", cell(r, 0, 0).getContent());
