@@ -293,10 +293,11 @@ class Api {
     }
 
     /**
-     * VIPs get every glyph. Others have maxquerytimes free queries a day, then each costs queryscore
-     * points (refused with QUERY_REFUSED when they lack them), and see at most maxquerycounts glyphs:
-     * the rest come without image and showallscore (charscore each) reveals them through exchange,
-     * answered with code QUERY_PARTIAL and the data.
+     * Ordinary users have maxquerytimes free queries a day, then each costs queryscore points (refused
+     * with QUERY_REFUSED when they lack them), and see at most maxquerycounts glyphs; timed VIPs (2, 3)
+     * query freely and see at most vipquerycounts; lifetime VIPs (4) see all. The rest come without
+     * image and showallscore (charscore each) reveals them through exchange, answered with code
+     * QUERY_PARTIAL and the data.
      */
     private Object query(Map<String, String> p, User u) throws Refusal {
         String font1 = font(p.get("font1")), font2 = font(p.getOrDefault("font2", font1));
@@ -305,7 +306,7 @@ class Api {
         q.body = glyphs(p.get("body"), font1, authors(p, "1", font1));
         q.inscriber = glyphs(p.get("inscriber"), font2, authors(p, "2", font2));
         if (q.body.isEmpty() && q.inscriber.isEmpty()) throw new Refusal("请输入需要查询的文字");
-        int usetimes = 0, score = 0;
+        int usetimes = 0, score = 0, cap = s.rule("vipquerycounts");
         if (u.vipKind() == 1) {
             if (!u.queryDay.equals(AppServer.today())) {
                 u.queryDay = AppServer.today();
@@ -319,13 +320,14 @@ class Api {
             }
             u.queryTimes++;
             usetimes = 1;
-            q.hidden = Math.max(0, q.body.size() + q.inscriber.size() - s.rule("maxquerycounts"));
+            cap = s.rule("maxquerycounts");
         }
+        if (u.vipKind() != 4) q.hidden = Math.max(0, q.body.size() + q.inscriber.size() - cap);
         String id = "" + queryIds.incrementAndGet();
         queries.put(id, q);
         Map<String, Object> data = bean(id, q, usetimes, score);
         if (q.hidden > 0)
-            throw new Refusal(QUERY_PARTIAL, String.format("普通用户每次显示%d字，还有%d字未显示。", s.rule("maxquerycounts"), q.hidden), data);
+            throw new Refusal(QUERY_PARTIAL, String.format("%s每次显示%d字，还有%d字未显示。", u.vipKind() == 1 ? "普通用户" : "会员", cap, q.hidden), data);
         return data;
     }
 
