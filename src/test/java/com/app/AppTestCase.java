@@ -118,4 +118,23 @@ public abstract class AppTestCase {
         while (!cond.getAsBoolean() && System.currentTimeMillis() < end) host.settle(3000, 300);
         return host.top();
     }
+
+    /** Confirms to the server, as Alipay's notice would, the payment whose reply the app last logged under tag. */
+    protected static void confirmAlipay(String tag) {
+        java.util.List<org.robolectric.shadows.ShadowLog.LogItem> replies = org.robolectric.shadows.ShadowLog.getLogsForTag(tag);
+        standin.ShopApi.confirmPayment(com.google.gson.JsonParser.parseString(replies.get(replies.size() - 1).msg).getAsJsonObject()
+                .getAsJsonObject("data").get("orderInfo").getAsString());
+    }
+
+    /** The server announces version 94 ("1.2.0") until the returned step runs. */
+    protected static Runnable announceNewerVersion() throws Exception {
+        standin.AppServer s = Host.server();
+        s.open(com.data.constant.HttpConstant.API_PERSONAL_USER_ABOUT_US, (p, u) -> {
+            com.google.gson.JsonObject o = s.seed("aboutus").getAsJsonObject();
+            o.addProperty("APP_VERSION", "94");
+            o.addProperty("APP_VERSION_NAME", "1.2.0");
+            return o;
+        });
+        return () -> s.open(com.data.constant.HttpConstant.API_PERSONAL_USER_ABOUT_US, (p, u) -> s.seed("aboutus"));
+    }
 }

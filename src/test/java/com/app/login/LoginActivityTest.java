@@ -16,8 +16,6 @@ import com.app.R;
 import com.app.view.PromptInfo;
 import com.app.view.UpdateHintDialog;
 import com.data.DataUtils;
-import com.data.constant.HttpConstant;
-import com.google.gson.JsonObject;
 import com.lib.third.weixin.WXHelper;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -106,13 +104,7 @@ public class LoginActivityTest extends AppTestCase {
     /** A stored version newer than the app's: UpdateHintDialog on login (back cannot close it), not again on the way to main, and on main at the next start. */
     @Test
     public void newerVersionShowsTheUpdatePrompt() throws Exception {
-        AppServer s = Host.server();
-        s.open(HttpConstant.API_PERSONAL_USER_ABOUT_US, (p, u) -> {
-            JsonObject o = s.seed("aboutus").getAsJsonObject();
-            o.addProperty("APP_VERSION", "94");
-            o.addProperty("APP_VERSION_NAME", "1.2.0");
-            return o;
-        });
+        Runnable restore = announceNewerVersion();
         try {
             Activity login = toLogin();
             UpdateHintDialog update = shown(UpdateHintDialog.class).get(0);
@@ -133,7 +125,7 @@ public class LoginActivityTest extends AppTestCase {
             update.onBackPressed();
             assertTrue(update.isShowing());
         } finally {
-            s.open(HttpConstant.API_PERSONAL_USER_ABOUT_US, (p, u) -> s.seed("aboutus"));
+            restore.run();
         }
     }
 }

@@ -15,8 +15,6 @@ import com.app.login.LoginActivity;
 import com.app.view.ShareDialog;
 import com.app.view.UpdateHintDialog;
 import com.data.DataUtils;
-import com.data.constant.HttpConstant;
-import com.google.gson.JsonObject;
 import com.lib.http.HttpCom;
 
 import org.junit.Test;
@@ -104,19 +102,13 @@ public class PersonalTest extends AppTestCase {
         open(set, R.id.app_version);
         assertEquals(0, Host.server().users().get(HttpCom.getToken()).push);
         assertEquals("已经是最新版本了", ShadowToast.getTextOfLatestToast());
-        AppServer s = Host.server();
-        s.open(HttpConstant.API_PERSONAL_USER_ABOUT_US, (p, u) -> {
-            JsonObject o = s.seed("aboutus").getAsJsonObject();
-            o.addProperty("APP_VERSION", "94");
-            o.addProperty("APP_VERSION_NAME", "1.2.0");
-            return o;
-        });
+        Runnable restore = announceNewerVersion();
         try {
             open(set, R.id.app_version);
             assertTrue(ShadowDialog.getLatestDialog() instanceof UpdateHintDialog);
             assertTrue(host.describe(), host.describe().contains("最新版本：1.2.0"));
         } finally {
-            s.open(HttpConstant.API_PERSONAL_USER_ABOUT_US, (p, u) -> s.seed("aboutus"));
+            restore.run();
         }
 
         String pages = "";

@@ -11,16 +11,12 @@ import com.alipay.sdk.app.PayTask;
 import com.app.MainActivity;
 import com.app.R;
 import com.app.web.WebActivity;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
-import java.util.List;
 
-import standin.ShopApi;
 
 public class VipBuyTest extends OrderTestCase {
 
@@ -49,9 +45,7 @@ public class VipBuyTest extends OrderTestCase {
         PayTask.setNextResult("9000");
         click(pay, R.id.btn_pay);
         host.settle();
-        List<ShadowLog.LogItem> replies = ShadowLog.getLogsForTag("支付宝购买VIP");
-        ShopApi.confirmPayment(JsonParser.parseString(replies.get(replies.size() - 1).msg).getAsJsonObject()
-                .getAsJsonObject("data").get("orderInfo").getAsString());
+        confirmAlipay("支付宝购买VIP");
         back(vip, main);
         assertEquals("会员到期：" + LocalDate.now().plusDays(395), text(main, R.id.vipdesc));
     }

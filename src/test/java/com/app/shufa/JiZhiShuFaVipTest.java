@@ -12,13 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alipay.sdk.app.PayTask;
 import com.app.R;
 import com.app.fragment.JiZhiShuFaTestBase;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
-import java.util.List;
 
 import standin.ShopApi;
 
@@ -39,9 +36,7 @@ public class JiZhiShuFaVipTest extends JiZhiShuFaTestBase {
         PayTask.setNextResult("9000");
         click(pay, R.id.btn_pay);
         host.settle();
-        List<ShadowLog.LogItem> replies = ShadowLog.getLogsForTag("支付宝购买VIP");
-        ShopApi.confirmPayment(JsonParser.parseString(replies.get(replies.size() - 1).msg).getAsJsonObject()
-                .getAsJsonObject("data").get("orderInfo").getAsString());
+        confirmAlipay("支付宝购买VIP");
         host.settle();
         host.resume(vip);
         host.settle();
