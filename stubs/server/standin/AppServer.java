@@ -1,4 +1,3 @@
-// CORE API READY
 package standin;
 
 import com.google.gson.Gson;

@@ -80,6 +80,12 @@ public class HomeTest extends AppTestCase {
         // 回收的行：第 10 行（生成书法）仍显示标注
         assertNotNull(withText(news.findViewHolderForAdapterPosition(9).itemView, "生成书法"));
         assertEquals(12, news.getAdapter().getItemCount());
+        // 滑下去时往下拖：列表往回滚，不刷新
+        int offset = news.computeVerticalScrollOffset();
+        pull(news, 300);
+        host.settle();
+        assertTrue(news.computeVerticalScrollOffset() < offset);
+        assertEquals(12, news.getAdapter().getItemCount());
 
         // 展开头部后下拉刷新：回到第 1 页
         ((AppBarLayout) home.findViewById(R.id.appBarLayout)).setExpanded(true, false);

@@ -59,6 +59,12 @@ public class NoticeTest extends AppTestCase {
         pull(notices.findViewById(R.id.springView), -400);
         host.settle();
         assertEquals("没有更多数据了~", ShadowToast.getTextOfLatestToast());
+        // 滑下去时往下拖：列表往回滚，加载的行还在
+        int offset = list.computeVerticalScrollOffset();
+        pull(list, 300);
+        host.settle();
+        assertTrue(list.computeVerticalScrollOffset() < offset);
+        assertEquals(12, list.getAdapter().getItemCount());
 
         list.scrollToPosition(0);
         host.settle();

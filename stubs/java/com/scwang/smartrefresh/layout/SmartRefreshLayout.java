@@ -1,8 +1,9 @@
 /*
  * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): not served here. A
- * FrameLayout around one scrolling child (its first child). Pulling down past a threshold while
- * the child is at its top shows the header and calls OnRefreshListener.onRefresh; finishRefresh
- * hides the header after the given delay.
+ * FrameLayout around its content (its first child). Pulling down past a threshold while the content
+ * is at its top (no view under the finger can scroll up, no AppBarLayout in it is collapsed) shows
+ * the header and calls OnRefreshListener.onRefresh; finishRefresh hides the header after the given
+ * delay.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -12,7 +13,10 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -24,7 +28,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnRefreshListener mListener;
     private View mHeader;
     private boolean mEnableRefresh = true;
-    private float mDownY;
+    private float mDownX, mDownY;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -66,12 +70,33 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private boolean canPull(float dy) {
         return mEnableRefresh && mListener != null && dy >= mSlop && getChildCount() > 0
-                && !getChildAt(0).canScrollVertically(-1);
+                && !canScrollUp(getChildAt(0), mDownX - getChildAt(0).getLeft(),
+                mDownY - getChildAt(0).getTop());
+    }
+
+    /** True when v, or a view in it under (x, y) (v's own coordinates), can scroll up, or when an AppBarLayout in it is not fully expanded. */
+    private static boolean canScrollUp(View v, float x, float y) {
+        if (v.canScrollVertically(-1)) return true;
+        if (!(v instanceof ViewGroup)) return false;
+        ViewGroup group = (ViewGroup) v;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child.getVisibility() != VISIBLE) continue;
+            if (child instanceof AppBarLayout && child.getTop() < 0) return true;
+            float cx = x + group.getScrollX() - child.getLeft();
+            float cy = y + group.getScrollY() - child.getTop();
+            if (cx >= 0 && cy >= 0 && cx < child.getWidth() && cy < child.getHeight()
+                    && canScrollUp(child, cx, cy)) return true;
+        }
+        return false;
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) mDownY = ev.getY();
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownX = ev.getX();
+            mDownY = ev.getY();
+        }
         return ev.getActionMasked() == MotionEvent.ACTION_MOVE && canPull(ev.getY() - mDownY);
     }
 
