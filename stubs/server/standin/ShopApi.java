@@ -376,8 +376,9 @@ public class ShopApi {
                     if (k.getAsJsonObject().get("selectid").getAsString().equals(prop.get("selectid").getAsString()))
                         ids += k.getAsJsonObject().get("optionid").getAsString();
                 JsonArray chosen = new JsonArray(), options = prop.getAsJsonArray("optionlist");
+                // A property the line chose nothing of takes its first option (the product page's first); a chosen one must exist.
                 for (JsonElement op : options)
-                    if (options.size() == 1 || ids.contains(";" + op.getAsJsonObject().get("optionid").getAsString() + ";")) {
+                    if (ids.length() == 1 ? op == options.get(0) : ids.contains(";" + op.getAsJsonObject().get("optionid").getAsString() + ";")) {
                         JsonObject c = op.getAsJsonObject().deepCopy();
                         c.addProperty("select", true);
                         chosen.add(c);

@@ -1,6 +1,7 @@
 package com.app.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,26 @@ public class OrderPayTest extends OrderTestCase {
         assertEquals("300积分", text(detail, R.id.totalmoney));
         assertEquals("等待卖家发货", text(detail, R.id.orderstate));
         assertEquals(0, user().score);
+    }
+
+    /** The all-comments page buys without a choice: the order takes each property's first option. */
+    @Test
+    public void allCommentsPageBuysWithTheFirstOptions() throws Exception {
+        loginAsGuest();
+        invite(68);
+        address("张三");
+        click(product(101, false), R.id.lookallcomment);
+        click(host.settle(), R.id.btn_pay);
+        Activity order = host.settle();
+        assertEquals("¥68.00", total(order));
+        click(order, R.id.check_enableselfmoney);
+        host.settle();
+        pay(order, R.id.layout_pay_selfmoney);
+        Activity detail = host.settle();
+        assertTrue(host.describe(), detail instanceof OrderDetailActivity);
+        assertEquals("等待卖家发货", text(detail, R.id.orderstate));
+        assertNotNull(host.describe(), withText(detail.getWindow().getDecorView(), "小楷;礼盒装"));
+        assertEquals(0, user().balance, 0.001);
     }
 
     /** The product screen of a good, opened with the item as the shop's list hands it over. */

@@ -1,7 +1,6 @@
 package com.app.shop;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 
@@ -14,7 +13,7 @@ import org.junit.Test;
 public class ShopCommentTest extends ShopTestCase {
 
     @Test
-    public void allCommentsPageOnAndBuy() throws Exception {
+    public void allCommentsPageLoadsMore() throws Exception {
         clickText(openShop().getWindow().getDecorView(), "湖笔兼毫毛笔");
         click(host.settle(), R.id.lookallcomment);
         host.settle();
@@ -26,10 +25,5 @@ public class ShopCommentTest extends ShopTestCase {
         pull((View) list.getParent(), -400);
         host.settle();
         assertEquals(12, list.getAdapter().getItemCount());
-
-        click(host.top(), R.id.btn_pay);
-        host.settle();
-        assertEquals(host.describe(), ShopOrderPayDetailActivity.class, host.top().getClass());
-        assertNotNull(host.describe(), withText(screen(), "湖笔兼毫毛笔"));
     }
 }
