@@ -69,9 +69,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     private boolean canPull(float dy) {
-        return mEnableRefresh && mListener != null && dy >= mSlop && getChildCount() > 0
-                && !canScrollUp(getChildAt(0), mDownX - getChildAt(0).getLeft(),
-                mDownY - getChildAt(0).getTop());
+        if (!mEnableRefresh || mListener == null || dy < mSlop || getChildCount() == 0) return false;
+        View content = getChildAt(0);
+        return !canScrollUp(content, mDownX - content.getLeft(), mDownY - content.getTop());
     }
 
     /** True when v, or a view in it under (x, y) (v's own coordinates), can scroll up, or when an AppBarLayout in it is not fully expanded. */
