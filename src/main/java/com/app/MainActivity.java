@@ -195,11 +195,15 @@ public class MainActivity extends BaseFragmentActivity {
                     break;
                 case 8:
                     // The about-us info is fetched again only when the stored version is not
-                    // newer. A newer stored version was already offered above, unless hintupdate
-                    // was set.
-                    String version = DataUtils.getPersistentAboutusInfo().getApp_version();
-                    int newestVer = Integer.valueOf(version).intValue();
-                    if (newestVer <= AppUtils.getVersionCode()) {
+                    // newer or can't be read. A newer stored version was already offered above,
+                    // unless hintupdate was set.
+                    try {
+                        String version = DataUtils.getPersistentAboutusInfo().getApp_version();
+                        int newestVer = Integer.valueOf(version).intValue();
+                        if (newestVer <= AppUtils.getVersionCode()) {
+                            checkVersion();
+                        }
+                    } catch (Exception e) {
                         checkVersion();
                     }
                     break;
@@ -478,13 +482,17 @@ public class MainActivity extends BaseFragmentActivity {
             protected void _onSuccess(AboutUsBean data, String msg, String extraInfo) {
                 DataUtils.setPersistentAboutusInfo(data);
                 //检测新版本
-                String version = DataUtils.getPersistentAboutusInfo().getApp_version();
-                int newestVer = Integer.valueOf(version).intValue();
-                if (newestVer > AppUtils.getVersionCode()) {
-                    UpdateHintDialog dialog = new UpdateHintDialog(MainActivity.this, R.style.MillionDialogStyle, DataUtils.getPersistentAboutusInfo());
-                    // The update dialog cannot be dismissed by back or by touching outside it.
-                    dialog.setCancelable(false);
-                    dialog.show();
+                try {
+                    String version = DataUtils.getPersistentAboutusInfo().getApp_version();
+                    int newestVer = Integer.valueOf(version).intValue();
+                    if (newestVer > AppUtils.getVersionCode()) {
+                        UpdateHintDialog dialog = new UpdateHintDialog(MainActivity.this, R.style.MillionDialogStyle, DataUtils.getPersistentAboutusInfo());
+                        // The update dialog cannot be dismissed by back or by touching outside it.
+                        dialog.setCancelable(false);
+                        dialog.show();
+                    }
+                } catch (Exception e) {
+                    ViewUtils.showToast("检测更新出现异常");
                 }
             }
 
