@@ -11,6 +11,7 @@ public class BaseFragment extends Fragment
 
     public void showLoadDialog()
     {
+        dismissLoadDialog();
         loadDialog = new LoadDialog(getActivity(), R.style.MyDialogStyle);
         // Back and outside touches do not close it; only dismissLoadDialog() does.
         loadDialog.setCancelable(false);
