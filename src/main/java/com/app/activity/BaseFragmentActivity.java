@@ -74,7 +74,7 @@ abstract public class BaseFragmentActivity extends FragmentActivity
 
     public void showLoadDialog()
     {
-        loadDialog = null;
+        dismissLoadDialog();
         loadDialog = new LoadDialog(this, R.style.MyDialogStyle);
         // Back and outside touches do not close it; only dismissLoadDialog() does.
         loadDialog.setCancelable(false);
