@@ -97,6 +97,8 @@ public class AppDelegate {
 				restart();
 			}
 		};
+		if (mTimer != null)
+			mTimer.cancel();
 		mTimer = new Timer();
 		mTimer.schedule(timerTask, 2 * 1000);
 	}
