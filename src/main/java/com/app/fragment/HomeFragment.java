@@ -374,7 +374,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     private void initHomeTab() {
-        // The tab row stays hidden until a successful response with at least one remaining tab.
+        // The tab row is hidden until a response arrives. A failed request shows it again if
+        // tabs were already loaded.
         mBinding.hometabview.setVisibility(View.GONE);
 
         Type httpResultType = new TypeToken<HttpResult<List<HomeTabBean>>>() {
@@ -404,10 +405,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
             @Override
             protected void _onError(int code, String msg, String apiMsg) {
+                mBinding.hometabview.setVisibility(mHomeTabDataList != null && !mHomeTabDataList.isEmpty() ? View.VISIBLE : View.GONE);
             }
 
             @Override
             protected void _onError() {
+                mBinding.hometabview.setVisibility(mHomeTabDataList != null && !mHomeTabDataList.isEmpty() ? View.VISIBLE : View.GONE);
             }
         };
 
@@ -556,9 +559,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // The nickname is refreshed only when the fragment becomes hidden, not when it is shown
-        // again.
-        if (hidden) {
+        // The nickname is refreshed when the fragment is shown again.
+        if (!hidden) {
             if (mBinding.name != null) {
                 mBinding.name.setText(DataUtils.getPersistentUserInfo().nickname);
             }
