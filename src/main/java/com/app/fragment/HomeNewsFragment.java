@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged home message list inside a SpringView. Every request asks for 10 items, and mPageNumber
- * holds the last page requested.
+ * holds the last page requested, or the last page loaded after a failed load-more.
  */
 public class HomeNewsFragment extends Fragment {
 
@@ -61,7 +61,9 @@ public class HomeNewsFragment extends Fragment {
         mBinding = FragmentHomeNewlistBinding.inflate(inflater, container, false);
 
         // Registering here lets eventMethod receive EvenBean posts. onDestroy unregisters it.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         mBinding.springView.setType(SpringView.Type.FOLLOW);
         // Pulling down runs onRefreshData, and pulling up runs onLoadMoreData.
@@ -154,6 +156,7 @@ public class HomeNewsFragment extends Fragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("limit", String.valueOf(10));
         params.put("page", mPageNumber + "");
+        final int requestedPage = mPageNumber;
 
         java.lang.reflect.Type type = new TypeToken<HttpResult<List<HomeNewBean>>>() {}.getType();
         new MCHttp<List<HomeNewBean>>(type, HttpConstant.API_HOME_NEW, params, "首页消息", true) {
@@ -180,10 +183,16 @@ public class HomeNewsFragment extends Fragment {
 
             @Override
             protected void _onError() {
+                if (mPageNumber == requestedPage) {
+                    mPageNumber = requestedPage - 1;
+                }
             }
 
             @Override
             protected void _onError(int errorCode, String content, String _requestUrl) {
+                if (mPageNumber == requestedPage) {
+                    mPageNumber = requestedPage - 1;
+                }
             }
         };
     }
