@@ -75,6 +75,7 @@ public class HomeNewsRecyclerViewAdapter extends RecyclerView.Adapter<HomeNewsRe
         // Types 3 and 4 show a note label. Every other type hides the note and limits the content
         // to 4 lines. A recycled row may come with its note hidden, so it is shown again first.
         holder.mNote.setVisibility(View.VISIBLE);
+        holder.mContentView.setMaxLines(Integer.MAX_VALUE);
         if (homeNewBean.getType() == 3) {
             holder.mNote.setText("生成书法");
 
