@@ -663,8 +663,8 @@ public class JiZhiShuFaFragment extends BaseFragment implements IDispatchTouchEv
 
         // An empty column field counts as 1, and anything below 1 is raised to 1. For example "0"
         // or "-3" becomes 1.
-        mPlaceBodyColumn = TextUtils.isEmpty(mBinding.editBodyColumn.getText()) ? 1 : Integer.valueOf(mBinding.editBodyColumn.getText().toString());
-        mPlaceInscriberColumn = TextUtils.isEmpty(mBinding.editInscriberColumn.getText()) ? 1 : Integer.valueOf(mBinding.editInscriberColumn.getText().toString());
+        mPlaceBodyColumn = parseColumn(mBinding.editBodyColumn);
+        mPlaceInscriberColumn = parseColumn(mBinding.editInscriberColumn);
 
         mPlaceBodyColumn = Math.max(mPlaceBodyColumn, 1);
         mPlaceInscriberColumn = Math.max(mPlaceInscriberColumn, 1);
@@ -801,12 +801,12 @@ public class JiZhiShuFaFragment extends BaseFragment implements IDispatchTouchEv
                 } else {
                     Type httpResultType = new TypeToken<HttpResult<HandWritingBean>>() {
                     }.getType();
-                    // For other codes the error body is parsed as a normal result. If it parses,
-                    // it is logged and shown like a success but carries the error code and
-                    // message. If it does not parse, only a toast is shown.
+                    // For other codes the error body is parsed as a normal result. If it parses
+                    // with data, it is logged and shown like a success but carries the error code
+                    // and message. Otherwise only a toast is shown.
                     HttpResult<HandWritingBean> handWritingBeanHttpResult = HttpCom.getData(err, httpResultType, "");
 
-                    if (handWritingBeanHttpResult != null) {
+                    if (handWritingBeanHttpResult != null && handWritingBeanHttpResult.getData() != null) {
                         HandWritingBean data = handWritingBeanHttpResult.getData();
                         if (data.getScore() > 0) {
                             DataUtils.getUserInfo().setScore(DataUtils.getUserInfo().getScore() - data.getScore());
@@ -915,6 +915,14 @@ public class JiZhiShuFaFragment extends BaseFragment implements IDispatchTouchEv
             lineformat = lineformat.concat("\t");
         }
         return lineformat;
+    }
+
+    private int parseColumn(EditText edit) {
+        try {
+            return TextUtils.isEmpty(edit.getText()) ? 1 : Integer.valueOf(edit.getText().toString());
+        } catch (NumberFormatException e) {
+            return 1;
+        }
     }
 
     @Override
