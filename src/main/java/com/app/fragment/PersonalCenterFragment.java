@@ -83,6 +83,9 @@ public class PersonalCenterFragment extends Fragment implements View.OnClickList
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         mBinding = FragmentPersonalCenterBinding.inflate(inflater, container, false);
+        mSendGoodsBadge = null;
+        mRecvGoodsBadge = null;
+        mCommentBadge = null;
         View view = mBinding.getRoot();
 
         initView();
@@ -168,6 +171,7 @@ public class PersonalCenterFragment extends Fragment implements View.OnClickList
         }
 
         if (mLaunchButtonName.equals("vip")) {
+            mLaunchButtonName = "";
             startActivity(new Intent(getActivity(), VipInfoActivity.class));
         }
     }
@@ -349,7 +353,7 @@ public class PersonalCenterFragment extends Fragment implements View.OnClickList
 
         // 订单
         if (null != mBinding.imagePersonalOrder2) {
-            // Each badge is created and bound to its image only once and then reused. Later
+            // Each badge is created and bound to its image once per view and then reused. Later
             // refreshes only change the number.
             if (null == mSendGoodsBadge)
                 mSendGoodsBadge = new QBadgeView(getActivity()).bindTarget(mBinding.imagePersonalOrder2);
