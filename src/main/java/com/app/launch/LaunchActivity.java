@@ -34,8 +34,8 @@ import java.util.TimerTask;
 
 /**
  * Launch screen. Runs the startup chain: agreement on first login, version info, stored-token
- * check, user info refresh, then MainActivity or LoginActivity. A network failure at any step
- * restarts the chain from the version request.
+ * check, user info refresh, then MainActivity or LoginActivity. A network failure at any step, or
+ * a server error on the user info step, restarts the chain from the version request.
  */
 public class LaunchActivity extends BaseFragmentActivity {
     private ActivityLaunchBinding mBinding;//布局模板
@@ -186,6 +186,7 @@ public class LaunchActivity extends BaseFragmentActivity {
 
             @Override
             protected void _onError(int resultCode, String msg, String extra) {
+                OnLaunchFail();
             }
 
             @Override
@@ -232,8 +233,19 @@ public class LaunchActivity extends BaseFragmentActivity {
                 restart();
             }
         };
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new Timer();
         mTimer.schedule(task, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void restart() {
