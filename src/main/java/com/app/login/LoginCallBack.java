@@ -1,6 +1,7 @@
 package com.app.login;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -66,6 +67,11 @@ public class LoginCallBack implements PlatformActionListener {
                         Looper.prepare();
                         loadDialog = new LoadDialog(mActivity, R.style.MyDialogStyle);
                         loadDialog.setCancelable(false);
+                        loadDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                            public void onDismiss(DialogInterface dialog) {
+                                Looper.myLooper().quit();
+                            }
+                        });
                         loadDialog.show();
                         Looper.loop();
                     }
