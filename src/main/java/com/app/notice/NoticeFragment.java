@@ -42,7 +42,7 @@ public class NoticeFragment extends BaseFragment {
     private NoticeRecyclerViewAdapter mNewRecyclerViewAdapter;
     /**
      * Page of the most recent request. onRefreshData resets it to 1 and onLoadMoreData increments
-     * it before each request.
+     * it before each request and takes it back if that request fails.
      */
     private int mPageNumber = 1;
 
@@ -141,8 +141,8 @@ public class NoticeFragment extends BaseFragment {
 
     //上拉加载
     private void onLoadMoreData() {
-        // Incremented before the request and not rolled back on an error or empty page. Only
-        // onRefreshData sets it back to 1.
+        // Incremented before the request and rolled back on an error, but not on an empty page.
+        // Only onRefreshData sets it back to 1.
         mPageNumber++;
         if (mBinding.springView != null) {
             mBinding.springView.onFinishFreshAndLoad();
@@ -151,6 +151,7 @@ public class NoticeFragment extends BaseFragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("limit", String.valueOf(10));
         params.put("page", "" + mPageNumber);
+        final int page = mPageNumber;
         Type type = new TypeToken<HttpResult<List<NoticeBean>>>() {
         }.getType();
         MCHttp<List<NoticeBean>> http = new MCHttp<List<NoticeBean>>(type, HttpConstant.API_NOTICE_GET, params, "公告消息", true) {
@@ -170,12 +171,12 @@ public class NoticeFragment extends BaseFragment {
 
             @Override
             protected void _onError() {
-
+                if (mPageNumber == page) mPageNumber = page - 1;
             }
 
             @Override
             protected void _onError(int errno, String errmsg, String errlog) {
-
+                if (mPageNumber == page) mPageNumber = page - 1;
             }
         };
     }
