@@ -35,14 +35,14 @@ public class NoticeListActivity_ViewBinding implements Unbinder {
     target.mSmartrefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartrefreshLayout, "field 'mSmartrefreshLayout'", SmartRefreshLayout.class);
     target.mVpViewPager = Utils.findRequiredViewAsType(source, R.id.vp_home_viewpager, "field 'mVpViewPager'", ViewPager.class);
     View view;
-    // The handler here is onClicked, not onViewClicked. Renaming it in the activity means changing
+    // The handler here is onClick, not onViewClicked. Renaming it in the activity means changing
     // this call as well.
-    view = Utils.findRequiredView(source, R.id.back, "method 'onClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     view7f080062 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onClicked(clicked);
+        target.onClick(clicked);
       }
     });
   }
