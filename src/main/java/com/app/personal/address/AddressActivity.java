@@ -172,11 +172,11 @@ public class AddressActivity extends BaseFragmentActivity implements View.OnClic
         for (int i = 0; i < mDataBeanList.size(); i++) {
             if (mDataBeanList.get(i).getID() == data.getID()) {
                 mDataBeanList.remove(i);
-                mRecyclerViewAdapter.remove(i);
                 break;
             }
         }
         sortAndCheckDefaultData();
+        mRecyclerViewAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -205,6 +205,7 @@ public class AddressActivity extends BaseFragmentActivity implements View.OnClic
         } else {
             mDataBeanList = new ArrayList<>();
             mDataBeanList.add(data);
+            mRecyclerViewAdapter.setNewData(mDataBeanList);
         }
         sortAndCheckDefaultData();
         mRecyclerViewAdapter.notifyDataSetChanged();
