@@ -25,6 +25,7 @@ import com.lljjcoder.citywheel.CityConfig;
 import com.lljjcoder.style.citypickerview.CityPickerView;
 
 import java.lang.reflect.Type;
+import java.math.BigInteger;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -281,10 +282,10 @@ public class NewAddressActivity extends BaseFragmentActivity implements View.OnC
                     R.style.MyDialogStyle, "请输入正确详细地址").show();
             return false;
         }
-        // Only text that parses as an int is rejected, so a signed value like "-1234" counts as
+        // Only text that parses as an integer is rejected, so a signed value like "-1234" counts as
         // numeric too. The caught exception is the accepting path.
         try {
-            Integer.parseInt(mBinding.editDetail.getText().toString());
+            new BigInteger(mBinding.editDetail.getText().toString());
             new DialogAddressInformation(NewAddressActivity.this,
                     R.style.MyDialogStyle, "请输入正确详细地址").show();
             return false;
