@@ -114,9 +114,13 @@ public class MoneyDetailFragment extends BaseFragment {
 
     /**
      * The page counter goes up before the request is sent. For example, after a refresh the first
-     * load-more asks for page 2.
+     * load-more asks for page 2. Before page 1 has loaded, load-more loads page 1 instead.
      */
     private void onLoadMoreData() {
+        if (mDataBeanList == null) {
+            onRefreshData();
+            return;
+        }
         mPageNumber += 1;
         if (mBinding.springView != null) {
             mBinding.springView.onFinishFreshAndLoad();
@@ -124,6 +128,7 @@ public class MoneyDetailFragment extends BaseFragment {
         HashMap<String, String> map = new HashMap<>();
         map.put("limit", String.valueOf(30));
         map.put("page", mPageNumber + "");
+        final int requestedPage = mPageNumber;
         Type type = new TypeToken<HttpResult<List<MoneyDetailBean>>>() {}.getType();
         new MCHttp<List<MoneyDetailBean>>(type, HttpConstant.API_MONEY_DETAIL, map, "余额明细", true) {
 
@@ -143,12 +148,16 @@ public class MoneyDetailFragment extends BaseFragment {
 
             @Override
             protected void _onError(int code, String msg, String orgin) {
-
+                if (mPageNumber == requestedPage) {
+                    mPageNumber = requestedPage - 1;
+                }
             }
 
             @Override
             protected void _onError() {
-
+                if (mPageNumber == requestedPage) {
+                    mPageNumber = requestedPage - 1;
+                }
             }
         };
     }
