@@ -138,9 +138,15 @@ public class ScoreDetailFragment extends BaseFragment {
      * 加载更多数据
      */
     private void onLoadMoreData() {
+        // Before page 1 has loaded, load-more loads page 1 instead.
+        if (null == mDataBeanList) {
+            onRefreshData();
+            return;
+        }
         // The page advances before the request. With 30 per page, after a refresh the second
         // load-more asks for page 3, rows 61 to 90.
         mPageNumber++;
+        final int requestedPage = mPageNumber;
         if (null != mBinding.springView) {
             mBinding.springView.onFinishFreshAndLoad();
         }
@@ -165,12 +171,16 @@ public class ScoreDetailFragment extends BaseFragment {
 
             @Override
             protected void _onError(int err_code, String message, String url) {
-
+                if (mPageNumber == requestedPage) {
+                    mPageNumber--;
+                }
             }
 
             @Override
             protected void _onError() {
-
+                if (mPageNumber == requestedPage) {
+                    mPageNumber--;
+                }
             }
         };
     }
