@@ -128,9 +128,15 @@ public class SuggestHistoryActivity extends BaseFragmentActivity implements View
      * 加载更多数据
      */
     private void onLoadMoreData() {
+        // Before page 1 has loaded, load-more loads page 1 instead.
+        if (mLogBeanList == null) {
+            onRefreshData();
+            return;
+        }
         // The page advances before the request. With 10 per page, the first load-more after a
         // refresh asks for page 2, rows 11 to 20.
         mPageNumber++;
+        final int requestedPage = mPageNumber;
         if (null != mBinding.springView) {
             mBinding.springView.onFinishFreshAndLoad();
         }
@@ -158,12 +164,16 @@ public class SuggestHistoryActivity extends BaseFragmentActivity implements View
             // Load-more failures show nothing, and rows already on screen stay as they are.
             @Override
             protected void _onError(int err_code, String message, String url) {
-
+                if (mPageNumber == requestedPage) {
+                    mPageNumber--;
+                }
             }
 
             @Override
             protected void _onError() {
-
+                if (mPageNumber == requestedPage) {
+                    mPageNumber--;
+                }
             }
         };
     }
