@@ -105,6 +105,7 @@ public class SearchFragment extends BaseFragment {
             mHttp.Cancel();
             mHttp = null;
         }
+        mBeanList = null;
         if (TextUtils.isEmpty(mSearchKey)) return;
         // Page 1 is requested here, so load-more continues from page 2.
         mPageNumber = 1;
@@ -151,9 +152,14 @@ public class SearchFragment extends BaseFragment {
     }
 
     private void onLoadMoreData() {
-        // The page advances before the request and stays advanced whether the response is empty or
-        // fails.
+        if (mBeanList == null) {
+            mBinding.springView.onFinishFreshAndLoad();
+            return;
+        }
+        // The page advances before the request, stays advanced if the response is empty, and
+        // steps back if it fails.
         mPageNumber++;
+        final int page = mPageNumber;
         if (mBinding.springView != null) {
             mBinding.springView.onFinishFreshAndLoad();
         }
@@ -183,10 +189,12 @@ public class SearchFragment extends BaseFragment {
 
             @Override
             protected void _onError(int statusCode, String error, String id) {
+                if (mPageNumber == page) mPageNumber = page - 1;
             }
 
             @Override
             protected void _onError() {
+                if (mPageNumber == page) mPageNumber = page - 1;
             }
         };
     }
