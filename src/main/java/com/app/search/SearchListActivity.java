@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
@@ -42,6 +43,14 @@ public class SearchListActivity extends BaseFragmentActivity implements View.OnC
                     mSearchFragment = new SearchFragment();
                 }
                 return mSearchFragment;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // A restored page is reused without getItem, so keep whichever instance is shown.
+                Object item = super.instantiateItem(container, position);
+                mSearchFragment = (SearchFragment) item;
+                return item;
             }
 
             @Override
@@ -81,6 +90,10 @@ public class SearchListActivity extends BaseFragmentActivity implements View.OnC
 
             @Override
             public void afterTextChanged(Editable s) {
+                // Restored text can arrive before the pager has attached its page.
+                if (mSearchFragment == null) {
+                    return;
+                }
                 // Non-empty text searches only while the field has focus. Text set without focus
                 // does not start a search.
                 if (s.length() > 0 && mBinding.edtSearchSearchText.isFocused()) {
