@@ -94,6 +94,12 @@ public class PayActivity extends BaseFragmentActivity implements View.OnClickLis
         LocalBroadcastManager.getInstance(PayActivity.this).registerReceiver(myActivityBroadcast, filter);
     }
 
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(PayActivity.this).unregisterReceiver(myActivityBroadcast);
+        super.onDestroy();
+    }
+
     //支付方式：1支付宝，2微信，5余额；从勾选框触发时不再重复设置已勾选的那一项
     private void updateCheckBoxListState(int type, boolean bFromList) {
         // Example: type 2 from a checkbox leaves cbPayWx alone and sets the other two to false.
