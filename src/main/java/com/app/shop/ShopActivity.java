@@ -21,6 +21,10 @@ public class ShopActivity extends BaseFragmentActivity {
 
         ViewUtils.initActionBarPosition(this, mBinding.tou);
 
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null) {
+            return;
+        }
+
         ShopFragment fragment = new ShopFragment();
         Bundle data = new Bundle();
         // The fragment gets inhome false, and "exchange" is forwarded with a default of false when
