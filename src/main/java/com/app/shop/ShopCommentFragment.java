@@ -33,7 +33,7 @@ public class ShopCommentFragment extends Fragment{
 
     /**
      * Page number sent as "page". It starts at 1, a refresh resets it to 1, and load-more adds one
-     * before each request.
+     * before each request and takes it back if that request fails.
      */
     private int mPageNumber = 1;//当前页码
     private String mShopID;//商品ID
@@ -164,8 +164,9 @@ public class ShopCommentFragment extends Fragment{
     //加载更多
     private void onLoadMoreData() {
 
-        // Load-more asks for the page after the last one requested.
+        // Load-more asks for the page after the last one loaded.
         mPageNumber += 1;
+        final int page = mPageNumber;
 
         if (mBinding.springView != null) {
             mBinding.springView.onFinishFreshAndLoad();
@@ -187,12 +188,12 @@ public class ShopCommentFragment extends Fragment{
 
             @Override
             protected void _onError(int code, String msg, String token) {
-
+                if (mPageNumber == page) mPageNumber = page - 1;
             }
 
             @Override
             protected void _onError() {
-
+                if (mPageNumber == page) mPageNumber = page - 1;
             }
         };
     }
