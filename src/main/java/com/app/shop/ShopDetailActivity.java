@@ -353,8 +353,8 @@ public class ShopDetailActivity extends BaseFragmentActivity implements View.OnC
     }
 
     /**
-     * Requests only the first page of up to 10 comments and adds one inflated row per comment to
-     * commentList.
+     * Requests only the first page of up to 10 comments and replaces commentList's rows with one
+     * inflated row per comment.
      */
     private void getComment() {
         Map<String, String> params = new HashMap<>();
@@ -365,6 +365,7 @@ public class ShopDetailActivity extends BaseFragmentActivity implements View.OnC
         new MCHttp<List<ShopCommentBean>>(type, HttpConstant.API_SHOP_COMMENT_GET, params, "商品评价", true) {
             @Override
             protected void _onSuccess(List<ShopCommentBean> netData, String netMsg, String msgNum) {
+                mBinding.commentList.removeAllViews();
                 for (ShopCommentBean commentBean : netData) {
                     View view = LayoutInflater.from(ShopDetailActivity.this)
                             .inflate(R.layout.item_shopcomment, mBinding.commentList, false);
@@ -540,6 +541,12 @@ public class ShopDetailActivity extends BaseFragmentActivity implements View.OnC
         order.putExtra("data", (Serializable) orderlist);
         order.putExtra("exchange", mExchange);
         startActivity(order);
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(myBroadcast);
+        super.onDestroy();
     }
 
     /**
