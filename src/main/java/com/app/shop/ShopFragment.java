@@ -73,7 +73,7 @@ public class ShopFragment extends Fragment implements View.OnClickListener {
     }
 
     private void initViewPager() {
-        mBinding.viewpager.setAdapter(new BaseFragmentPagerAdapter(getFragmentManager()) {
+        mBinding.viewpager.setAdapter(new BaseFragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 // Must match the number of tabs in the layout, since changeView selects tab 0 or
