@@ -142,6 +142,7 @@ public class ShopInfoFragment extends BaseFragment {
     private void onLoadMoreData() {
         //更新当前页数
         mPageNumber++;
+        final int page = mPageNumber;
         if (mBinding.springView != null) mBinding.springView.onFinishFreshAndLoad();
 
         Map<String, String> params = new HashMap<>();
@@ -168,12 +169,12 @@ public class ShopInfoFragment extends BaseFragment {
 
             @Override
             protected void _onError() {
-
+                if (mPageNumber == page) mPageNumber = page - 1;
             }
 
             @Override
             protected void _onError(int code, String codeStr, String err) {
-
+                if (mPageNumber == page) mPageNumber = page - 1;
             }
         };
     }
