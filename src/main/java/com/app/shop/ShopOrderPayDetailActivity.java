@@ -268,6 +268,10 @@ public class ShopOrderPayDetailActivity extends BaseFragmentActivity implements 
                         sumprice += Utils.toDouble(mShopInfoBean.getPrice()) * mShopInfoBean.getBuycount();
                     }
                 }
+                if (this.mShopPriceInfoBean == null) {
+                    querShopPrice(false);
+                    return;
+                }
                 Intent i = new Intent(this, PayActivity.class);
                 i.putExtra("name", name);
                 // The amount handed on is the price from the last server query, not a local sum of
@@ -654,7 +658,7 @@ public class ShopOrderPayDetailActivity extends BaseFragmentActivity implements 
 
         // Both discount listeners are detached before the request so that the setChecked calls in
         // the success handler don't trigger mUpdatePriceCheckBoxCallback and start another price
-        // query. They are attached again at the end of that handler.
+        // query. They are attached again when the request succeeds or fails.
         mBinding.checkEnableselfmoney.setOnCheckedChangeListener(null);
         mBinding.checkEnablescore.setOnCheckedChangeListener(null);
 
@@ -670,11 +674,15 @@ public class ShopOrderPayDetailActivity extends BaseFragmentActivity implements 
             @Override
             protected void _onError(final int code, final String result, final String error) {
                 dismissLoadDialog();
+                mBinding.checkEnableselfmoney.setOnCheckedChangeListener(mUpdatePriceCheckBoxCallback);
+                mBinding.checkEnablescore.setOnCheckedChangeListener(mUpdatePriceCheckBoxCallback);
             }
 
             @Override
             protected void _onError() {
                 dismissLoadDialog();
+                mBinding.checkEnableselfmoney.setOnCheckedChangeListener(mUpdatePriceCheckBoxCallback);
+                mBinding.checkEnablescore.setOnCheckedChangeListener(mUpdatePriceCheckBoxCallback);
             }
 
             @Override
@@ -716,8 +724,8 @@ public class ShopOrderPayDetailActivity extends BaseFragmentActivity implements 
                     mBinding.discountview.setVisibility(View.GONE);
                 }
 
-                // Re-attached only after the server state has been applied to both checkboxes.
-                // From here on, a user toggle re-queries the price with first = "0".
+                // Re-attached after the server state has been applied to both checkboxes, so those
+                // setChecked calls start no query. From here on, a user toggle re-queries the price with first = "0".
                 mBinding.checkEnableselfmoney.setOnCheckedChangeListener(mUpdatePriceCheckBoxCallback);
                 mBinding.checkEnablescore.setOnCheckedChangeListener(mUpdatePriceCheckBoxCallback);
 
