@@ -111,8 +111,8 @@ public class ShopPayGoodsRecyclerViewAdapter extends RecyclerView.Adapter<ShopPa
             public void afterTextChanged(Editable s) {
                 String value = s.toString();
 
-                // Empty text counts as 0, so the stored quantity can drop below the minimum of 1.
-                long input = !TextUtils.isEmpty(value) ? Long.valueOf(value) : 0;
+                // Empty text counts as 1, and the stored quantity never drops below the minimum of 1.
+                long input = !TextUtils.isEmpty(value) ? Math.max(Long.valueOf(value), 1) : 1;
                 //确保输入值不会超过最大购买数量
                 input = Math.min(input, holder.binding.buycount.getMaxValue());
 
