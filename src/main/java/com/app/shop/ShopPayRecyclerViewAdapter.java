@@ -85,7 +85,11 @@ public class ShopPayRecyclerViewAdapter extends RecyclerView.Adapter<ShopPayRecy
         holder.mPosition = position;
         // Only the most recently bound row's remark field is tracked for the touch check above.
         mEditText = holder.binding.remark;
-        holder.binding.remark.addTextChangedListener(new TextWatcher(){
+        if (holder.mRemarkWatcher != null) {
+            holder.binding.remark.removeTextChangedListener(holder.mRemarkWatcher);
+        }
+        holder.binding.remark.setText(info.getRemark());
+        holder.mRemarkWatcher = new TextWatcher(){
             @Override
 
             public void beforeTextChanged(CharSequence s, int start, int count,
@@ -112,9 +116,10 @@ public class ShopPayRecyclerViewAdapter extends RecyclerView.Adapter<ShopPayRecy
 
             }
 
-        });
+        };
+        holder.binding.remark.addTextChangedListener(holder.mRemarkWatcher);
         // The same constructor remark is applied to every row. A null or empty remark leaves the
-        // field as inflated.
+        // order's own remark in the field.
         if(!TextUtils.isEmpty(mRemark)) {
             holder.binding.remark.setText(mRemark);
         }
@@ -129,6 +134,7 @@ public class ShopPayRecyclerViewAdapter extends RecyclerView.Adapter<ShopPayRecy
     public class OrderViewHolder extends RecyclerView.ViewHolder {
         int mPosition;
         private ItemShopOrderBinding binding;
+        private TextWatcher mRemarkWatcher;
 
         public OrderViewHolder(@NonNull ItemShopOrderBinding binding) {
             super(binding.getRoot());
