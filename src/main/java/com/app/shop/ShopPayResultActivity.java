@@ -71,6 +71,11 @@ public class ShopPayResultActivity extends BaseFragmentActivity implements View.
             }
         }
 
+        // With no item of goods kind 2, both panels stay hidden.
+        if (linkInfo == null) {
+            return;
+        }
+
         // A null or empty link password selects panel 2, which shows the address only. Otherwise
         // panel 1 also shows the password.
         if (TextUtils.isEmpty(linkInfo.getLinkpassword())) {
