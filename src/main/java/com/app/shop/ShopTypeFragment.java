@@ -50,8 +50,8 @@ public class ShopTypeFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding = FragmentShoptypeBinding.inflate(inflater, container, false);
-        // The category list is fetched on every view creation, and its results are appended to
-        // mTypeList.
+        // The category list is fetched on every view creation, and its results replace the
+        // contents of mTypeList.
         getTypeList();
         return mBinding.getRoot();
     }
@@ -68,6 +68,7 @@ public class ShopTypeFragment extends BaseFragment {
         MCHttp<List<ShopTypeBean>> test = new MCHttp<List<ShopTypeBean>>(type, HttpConstant.API_SHOP_TYPE,params , "商品类别", true) {
             @Override
             protected void _onSuccess(List<ShopTypeBean> data, String desc, String currentTime) {
+                mTypeList.clear();
                 for(ShopTypeBean bean: data) {
                     // Categories with ids 41 and 42 never get a tab.
                     if(bean.getId() != 41 && bean.getId() != 42)
