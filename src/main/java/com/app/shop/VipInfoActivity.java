@@ -84,6 +84,12 @@ public class VipInfoActivity extends BaseFragmentActivity implements View.OnClic
         }
     }
 
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(myActivityBroadcast);
+        super.onDestroy();
+    }
+
 
     private BroadcastReceiver myActivityBroadcast = new BroadcastReceiver() {
         @Override
