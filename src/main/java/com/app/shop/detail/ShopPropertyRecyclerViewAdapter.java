@@ -59,6 +59,7 @@ public class ShopPropertyRecyclerViewAdapter extends RecyclerView.Adapter<ShopPr
         ShopPropertyBean property = mDataBeanList.get(position);
         holder.mBinding.title.setText(property.getName());
 
+        holder.mBinding.flowlayout.removeAllViews();
         List<ShopPropertyItemBean> listItem = property.getOptionlist();
         if (listItem != null && listItem.size() > 0) {
             // 同组选项的视图共享一个数组，点击时据此切换选中状态
