@@ -32,6 +32,7 @@ public class OrderCommnetRecyclerViewAdapter extends RecyclerView.Adapter<OrderC
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         private ItemCommentshopBinding mBinding;
+        private TextWatcher mCommentWatcher;
 
         public ViewHolder(ItemCommentshopBinding binding) {
             super(binding.getRoot());
@@ -69,7 +70,11 @@ public class OrderCommnetRecyclerViewAdapter extends RecyclerView.Adapter<OrderC
                 .error(R.drawable.default_picture)
                 .into(holder.mBinding.image);
         holder.mBinding.shopname.setText(info.getShopname());
-        holder.mBinding.editComment.addTextChangedListener(new TextWatcher() {
+        if (holder.mCommentWatcher != null) {
+            holder.mBinding.editComment.removeTextChangedListener(holder.mCommentWatcher);
+        }
+        holder.mBinding.editComment.setText(info.getCommentcontent());
+        holder.mCommentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -84,20 +89,20 @@ public class OrderCommnetRecyclerViewAdapter extends RecyclerView.Adapter<OrderC
             public void afterTextChanged(Editable s) {
                 info.setCommentcontent(s.toString());
             }
-        });
+        };
+        holder.mBinding.editComment.addTextChangedListener(holder.mCommentWatcher);
         holder.mBinding.ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-                // Only user touches reach the bean. The setRating(0) call below reports fromUser
+                // Only user touches reach the bean. The setRating call below reports fromUser
                 // false and is ignored here. The cast truncates, so 3.5 becomes 3.
                 if (fromUser) {
                     info.setStar((int) rating);
                 }
             }
         });
-        // Every bind puts both the stored star and the bar back to 0.
-        info.setStar(0);
-        holder.mBinding.ratingBar.setRating(0);
+        // Every bind shows the stored star on the bar.
+        holder.mBinding.ratingBar.setRating(info.getStar());
     }
 
     @Override
