@@ -223,6 +223,7 @@ public class OrderDetailActivity extends BaseFragmentActivity implements View.On
 
         // orderstate values 1 to 5 each have their own layout. Any other value, including -1, gets
         // the "订单异常" layout with every button hidden.
+        mBinding.orderidview.setVisibility(View.VISIBLE);
         if (bean.getOrderstate() == 1) {
             UpdateState1(bean);
         }else if (bean.getOrderstate() == 2) {
@@ -281,8 +282,8 @@ public class OrderDetailActivity extends BaseFragmentActivity implements View.On
         }else {
             mBinding.orderstate.setText("等待买家付款");
         }
-        // The order id row is hidden here and the text cleared. None of the other state methods
-        // sets this row back to visible.
+        // The order id row is hidden here and the text cleared. UpdateView sets this row back to
+        // visible before each state method runs.
         mBinding.orderidview.setVisibility(View.GONE);
         mBinding.createtimeview.setVisibility(View.VISIBLE);
         mBinding.paytimeview.setVisibility(View.GONE);
