@@ -182,6 +182,7 @@ public class OrderStateFragment extends BaseFragment {
         params.put("orderstate", "" + mOrderState);
         params.put("limit", String.valueOf(mMaxPageNumber));
         params.put("page", "" + mPageNumber);
+        final int page = mPageNumber;
         Type type = new TypeToken<HttpResult<List<OrderStateBean>>>() {
         }.getType();
         new MCHttp<List<OrderStateBean>>(type, HttpConstant.API_SHOP_ORDERLIST, params, "订单管理", true) {
@@ -202,10 +203,12 @@ public class OrderStateFragment extends BaseFragment {
 
             @Override
             protected void _onError(int errorcode, String message, String exception) {
+                if (mPageNumber == page) mPageNumber = page - 1;
             }
 
             @Override
             protected void _onError() {
+                if (mPageNumber == page) mPageNumber = page - 1;
             }
         };
     }
@@ -233,10 +236,10 @@ public class OrderStateFragment extends BaseFragment {
                         // an order whose state changed, since it no longer matches. The all-orders
                         // tab keeps it with the updated values.
                         if (orderstate == -1 || (mOrderState != 0 && orderstate != orderstateold)) {
-                            // This uses the count before removal. For example, 25 loaded orders
-                            // with limit 10 gives 25/10+1 = 3, so the next load-more asks for page
-                            // 4.
-                            mPageNumber = (mDataList.size() / mMaxPageNumber) + 1;
+                            // This counts the orders left after removal. For example, 25 loaded
+                            // orders with limit 10 gives (25-1)/10 = 2, so the next load-more asks
+                            // for page 3.
+                            mPageNumber = (mDataList.size() - 1) / mMaxPageNumber;
                             mDataList.remove(i);
                             if (mDataList.size() == 0) {
                                 mBinding.llNoData.setVisibility(View.VISIBLE);
