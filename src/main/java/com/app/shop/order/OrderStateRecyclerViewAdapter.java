@@ -367,7 +367,10 @@ public class OrderStateRecyclerViewAdapter extends RecyclerView.Adapter<OrderSta
             new MCHttp<String>(type, HttpConstant.API_SHOP_ORDER_CANCEL, request, "取消订单", true) {
                 @Override
                 protected void _onSuccess(String response, String servertime, String sign) {
-                    mWeakReference.get().dismissLoadDialog();
+                    BaseFragmentActivity activity = mWeakReference.get();
+                    if (activity != null) {
+                        activity.dismissLoadDialog();
+                    }
 
                     // The adapter does not change mBeanList here. The row changes only if a
                     // receiver of "update.order.state" updates the data. Cancel reports order
@@ -459,7 +462,9 @@ public class OrderStateRecyclerViewAdapter extends RecyclerView.Adapter<OrderSta
                     LocalBroadcastManager.getInstance(x.app()).sendBroadcast(intent);
 
                     //发送完成之后，弹出评论
-                    ShowCommentView();
+                    Intent commentIntent = new Intent(mWeakReference.get(), OrderCommentActivity.class);
+                    commentIntent.putExtra("data", orderStateBean);
+                    mWeakReference.get().startActivity(commentIntent);
                 }
 
                 @Override
