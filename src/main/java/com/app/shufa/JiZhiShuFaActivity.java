@@ -327,7 +327,7 @@ public class JiZhiShuFaActivity extends BaseFragmentActivity implements View.OnC
             finish();
         } else if (id == R.id.share || id == R.id.btn_shareiamge || id == R.id.btn_saveiamge) {
             // Blocks repeat taps until onResume resets the flag after the next screen or storage
-            // flow returns.
+            // flow returns, or a failed store resets it.
             if (mShareing) {
                 return;
             }
@@ -427,6 +427,8 @@ public class JiZhiShuFaActivity extends BaseFragmentActivity implements View.OnC
                     @Override
                     protected void OnImageStoreFail() {
                         ViewUtils.showToast("保存图像失败");
+                        JiZhiShuFaActivity.this.dismissLoadDialog();
+                        mShareing = false;
                     }
                 };
                 imageStoreage.requestStorage(srcBitmap, null);
@@ -629,15 +631,16 @@ public class JiZhiShuFaActivity extends BaseFragmentActivity implements View.OnC
                 HandWritingInfoBean handWritingInfoBean = (HandWritingInfoBean) data.getSerializableExtra("data");
                 HandWritingInfoBean selectHandWritingInfoBean = (HandWritingInfoBean) mSelectImageView.getTag();
 
-                // A changed scale needs a full relayout. Otherwise only the one view is resized: a
-                // stored width of 200 at scale 80 gives 160.
+                // A changed scale needs a full relayout. Otherwise only the one view is resized: with
+                // align on, a stored width of 200 at scale 80 gives 160; with align off the stored
+                // width is already scaled.
                 boolean update = handWritingInfoBean.getScale() != selectHandWritingInfoBean.getScale();
                 selectHandWritingInfoBean.update(handWritingInfoBean);
                 saveQueryResult();
                 if (update) {
                     updateImageContent(mBodyDataList, mInscriberDataList);
                 } else {
-                    int size = (int) (selectHandWritingInfoBean.getWidth() * selectHandWritingInfoBean.getScale() / 100.0f);
+                    int size = mHttpResult.getData().getAlignCenter() ? (int) (selectHandWritingInfoBean.getWidth() * selectHandWritingInfoBean.getScale() / 100.0f) : selectHandWritingInfoBean.getWidth();
                     ViewGroup.LayoutParams l = mSelectImageView.getLayoutParams();
                     l.height = size;
                     l.width = size;
@@ -1088,7 +1091,7 @@ public class JiZhiShuFaActivity extends BaseFragmentActivity implements View.OnC
                 }
                 uiLayoutBackground.addView(frameCellItemView);
 
-                frameCellItemLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, layoutHeight);
+                frameCellItemLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, topBottomFrameLayoutHeight);
                 LinearLayout frameCellContent = new LinearLayout(this);
                 frameCellContent.setLayoutParams(frameCellItemLayoutParams);
                 frameCellContent.setOrientation(LinearLayout.VERTICAL);
@@ -1097,7 +1100,7 @@ public class JiZhiShuFaActivity extends BaseFragmentActivity implements View.OnC
                 int frameCellHeight = (int) Math.ceil(mPaperFrameInfoBean.getImagepixlist().get(2).getHeight() * paperFrameScale);
                 // The middle tile repeats at least once and may overrun the content height by part
                 // of a tile.
-                int frameCellCount = (int) Math.max(1, Math.ceil(layoutHeight * 1.0 / frameCellHeight));
+                int frameCellCount = (int) Math.max(1, Math.ceil(topBottomFrameLayoutHeight * 1.0 / frameCellHeight));
                 for (int i = 0; i < frameCellCount; ++i) {
                     frameCellItemLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, frameCellHeight);
                     frameCellItemView = new ImageView(this);
