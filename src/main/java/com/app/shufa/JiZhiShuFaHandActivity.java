@@ -326,8 +326,8 @@ public class JiZhiShuFaHandActivity extends BaseFragmentActivity implements View
             mNewLineKey = "\n";
         } else if(mQueryShuFaPlace==0){
             //正文和落款 只保留中文
-            mQueryBody=mQueryBody.replaceAll("(?i)[^[\\u4E00-\\u9FA5|\\u3400-\\u4DBF]]","");
-            mQueryInscriber=mQueryInscriber.replaceAll("(?i)[^[\\u4E00-\\u9FA5|\\u3400-\\u4DBF]]","");
+            mQueryBody=mQueryBody.replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]","");
+            mQueryInscriber=mQueryInscriber.replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]","");
         }
 
         //显示失败错误信息
@@ -1098,7 +1098,7 @@ public class JiZhiShuFaHandActivity extends BaseFragmentActivity implements View
             inscriberViewList = updateImageListContent(layoutjizi, bodyDataList.size() * bodyWidth, inscriberDataList, bodyWidth, inscriberWidth, true, realHeight, 0, handWritingBean.getAlignCenter(), inscriberGap, inscriberTopGap);
         } else {
             inscriberViewList = updateImageListContent(layoutjizi, 0, inscriberDataList, bodyWidth, inscriberWidth, true, realHeight, 0, handWritingBean.getAlignCenter(), inscriberGap, inscriberTopGap);
-            bodyViewList = updateImageListContent(layoutjizi, inscriberDataList.size() * inscriberWidth, bodyDataList, bodyWidth, bodyWidth, false, realHeight, inscriberDataList.size(), handWritingBean.getAlignCenter(), 0, 0);
+            bodyViewList = updateImageListContent(layoutjizi, inscriberGap + inscriberDataList.size() * inscriberWidth + inscriberTopGap, bodyDataList, bodyWidth, bodyWidth, false, realHeight, inscriberDataList.size(), handWritingBean.getAlignCenter(), 0, 0);
         }
 
         //默认选中第一个
@@ -1284,11 +1284,13 @@ public class JiZhiShuFaHandActivity extends BaseFragmentActivity implements View
                 jiziContent2.addView(layoutjiFrame);
 
                 // 设置集字容器的位移、旋转
-                jiziContent2.setTranslationX(handWritingInfoBean.getTranslationX() * mImageLayoutScale);
-                // Saved translations are in unscaled units and are multiplied by the current
-                // layout scale. This keeps a glyph at the same relative place when zooming.
-                jiziContent2.setTranslationY(handWritingInfoBean.getTranslationY() * mImageLayoutScale);
-                jiziContent2.setRotation(handWritingInfoBean.getRotation());
+                if (handWritingInfoBean != null) {
+                    jiziContent2.setTranslationX(handWritingInfoBean.getTranslationX() * mImageLayoutScale);
+                    // Saved translations are in unscaled units and are multiplied by the current
+                    // layout scale. This keeps a glyph at the same relative place when zooming.
+                    jiziContent2.setTranslationY(handWritingInfoBean.getTranslationY() * mImageLayoutScale);
+                    jiziContent2.setRotation(handWritingInfoBean.getRotation());
+                }
 
                 int imgSize;
                 if (handWritingInfoBean != null) {
@@ -1791,7 +1793,7 @@ public class JiZhiShuFaHandActivity extends BaseFragmentActivity implements View
             saveQueryResult();
             finish();
         } else if (id == R.id.share || id == R.id.btn_shareiamge || id == R.id.btn_saveiamge) {
-            // Blocks repeated taps until onResume clears the flag.
+            // Blocks repeated taps until onResume or a failed store clears the flag.
             if (mShareing) {
                 return;
             }
@@ -1806,7 +1808,7 @@ public class JiZhiShuFaHandActivity extends BaseFragmentActivity implements View
             }
             if (mQueryShuFaMode == 4) {
                 //春联模式，校验各联是否完整
-                if(mBodyDataList.size() < 3) {
+                if(mBodyDataList == null || mBodyDataList.size() < 3) {
                     MessageTipUtils.toast("对联不完整");
                     return;
                 }
@@ -1839,7 +1841,8 @@ public class JiZhiShuFaHandActivity extends BaseFragmentActivity implements View
                     return;
                 }
             }
-            // The flag and loading dialog are cleared in onResume when the next screen returns.
+            // The flag and loading dialog are cleared in onResume when the next screen returns,
+            // or when storing the image fails.
             mShareing = true;
             showLoadDialog();
             if (mQueryShuFaMode == 4) {
@@ -1887,6 +1890,8 @@ public class JiZhiShuFaHandActivity extends BaseFragmentActivity implements View
                     @Override
                     protected void OnImageStoreFail() {
                         ViewUtils.showToast(("保存图像失败"));
+                        dismissLoadDialog();
+                        mShareing = false;
                     }
 
                 };
