@@ -2148,6 +2148,8 @@ public class JiZhiShuFaHandMouldActivity extends BaseFragmentActivity implements
                 oldScaleBtn.setEnabled(false); // 关键：禁用触摸事件
             }
 
+            ViewCompat.setElevation(mSelectedWordContainer, 0);
+            ViewCompat.setTranslationZ(mSelectedWordContainer, 0);
             mSelectedWordContainer = null;
         }
     }
@@ -2211,7 +2213,7 @@ public class JiZhiShuFaHandMouldActivity extends BaseFragmentActivity implements
             }
         }else if(view.getId() == R.id.share || view.getId() == R.id.btn_shareiamge){
             // Ignores repeat taps while sharing; onResume resets the flag when the user returns
-            // from the share screen.
+            // from the share screen, or a failed store resets it.
             if(mShareing){
                 return;
             }
@@ -2302,6 +2304,8 @@ public class JiZhiShuFaHandMouldActivity extends BaseFragmentActivity implements
                         @Override
                         protected void OnImageStoreFail() {
                             ViewUtils.showToast("保存图像失败");
+                            JiZhiShuFaHandMouldActivity.this.dismissLoadDialog();
+                            mShareing=false;
                         }
                     }.requestStorage(bitmap, null);
                 }
