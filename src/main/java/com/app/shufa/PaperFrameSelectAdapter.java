@@ -51,10 +51,14 @@ public class PaperFrameSelectAdapter extends RecyclerView.Adapter<PaperFrameSele
         // A resource id of 0 means there is no local drawable, so the image is loaded from
         // imageurl instead. The local drawable is set as the background, while Glide loads into
         // the image itself.
-        if (mouldInfoBean.getResourceid() != 0)
+        if (mouldInfoBean.getResourceid() != 0) {
+            Glide.with(x.app()).clear(holder.iv_image);
+            holder.iv_image.setImageDrawable(null);
             holder.iv_image.setBackgroundResource(mouldInfoBean.getResourceid());
-        else
+        } else {
+            holder.iv_image.setBackgroundResource(0);
             Glide.with(x.app()).load(mouldInfoBean.getImageurl()).error(R.drawable.default_picture).into(holder.iv_image);
+        }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
