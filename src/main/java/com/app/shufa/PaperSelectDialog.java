@@ -123,7 +123,7 @@ public class PaperSelectDialog extends BottomSheetDialog implements View.OnClick
                 if (mPaperInfoBean != null) { return; }
                 PaperInfoBean bean = mDataList.get(position);
                 mPaperInfoBean = bean;
-                requestDownloadImage(0);
+                if (!requestDownloadImage(0)) { mPaperInfoBean = null; }
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
