@@ -43,7 +43,9 @@ public class SpringFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = FragmentHomeNewlistBinding.inflate(inflater, container, false);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mBinding.springView.setType(SpringView.Type.FOLLOW);
         mBinding.springView.setListener(onFreshListener);
         mBinding.springView.setHeader(new DefaultHeader(getActivity()));
@@ -119,6 +121,7 @@ public class SpringFragment extends Fragment {
         HashMap<String, String> map = new HashMap<>();
         map.put("limit", String.valueOf(10));//限制每页查询条数
         map.put("page", "" + mPageNumber);
+        final int page = mPageNumber;
         Type type = new TypeToken<HttpResult<List<SpringBean>>>() {
         }.getType();
         new MCHttp<List<SpringBean>>(type, HttpConstant.API_SPRING_GET, map, "春联消息", true) {
@@ -135,10 +138,12 @@ public class SpringFragment extends Fragment {
 
             @Override
             protected void _onError(int resultCode, String message, String data) {
+                if (mPageNumber == page) mPageNumber = page - 1;
             }
 
             @Override
             protected void _onError() {
+                if (mPageNumber == page) mPageNumber = page - 1;
             }
         };
     }
