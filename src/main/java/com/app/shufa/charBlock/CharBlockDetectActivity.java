@@ -132,6 +132,7 @@ public class CharBlockDetectActivity extends AppCompatActivity {
         }
 
         Utils.matToBitmap(mat, out);
+        mat.release();
         return out;
     }
 
