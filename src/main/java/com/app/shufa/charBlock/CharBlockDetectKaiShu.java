@@ -107,12 +107,11 @@ public class CharBlockDetectKaiShu {
 
         // A 3x3 opening removes one- and two-pixel specks, so stray dots do not count toward the
         // projections.
-        Imgproc.morphologyEx(inkSoft, inkSoft, Imgproc.MORPH_OPEN,
-                Imgproc.getStructuringElement(Imgproc.MORPH_ELLIPSE, new Size(3, 3)));
-        Imgproc.morphologyEx(inkHard, inkHard, Imgproc.MORPH_OPEN,
-                Imgproc.getStructuringElement(Imgproc.MORPH_ELLIPSE, new Size(3, 3)));
-        Imgproc.morphologyEx(inkWord, inkWord, Imgproc.MORPH_OPEN,
-                Imgproc.getStructuringElement(Imgproc.MORPH_ELLIPSE, new Size(3, 3)));
+        Mat openKernel = Imgproc.getStructuringElement(Imgproc.MORPH_ELLIPSE, new Size(3, 3));
+        Imgproc.morphologyEx(inkSoft, inkSoft, Imgproc.MORPH_OPEN, openKernel);
+        Imgproc.morphologyEx(inkHard, inkHard, Imgproc.MORPH_OPEN, openKernel);
+        Imgproc.morphologyEx(inkWord, inkWord, Imgproc.MORPH_OPEN, openKernel);
+        openKernel.release();
 
         // 6) 列分割
         int[] colProj = projectionSum(inkSoft, 0);
@@ -278,6 +277,7 @@ public class CharBlockDetectKaiShu {
             Mat roi = new Mat(inkWord, new Rect(cx, cy, cw, ch));
             int[] rowSum = projectionSum(roi, 1);
             roi.release();
+            for (int i = 0; i < rowSum.length; i++) rowSum[i] /= 255;
 
             rowSum = smooth(rowSum, 5);
 
@@ -659,9 +659,11 @@ public class CharBlockDetectKaiShu {
         Log.i(TAG, "找字阈值 = " + findTh);
 
         List<MatOfPoint> contours = new ArrayList<>();
-        Imgproc.findContours(stroke, contours, new Mat(), Imgproc.RETR_EXTERNAL,
+        Mat hierarchy = new Mat();
+        Imgproc.findContours(stroke, contours, hierarchy, Imgproc.RETR_EXTERNAL,
                 Imgproc.CHAIN_APPROX_SIMPLE);
         stroke.release();
+        hierarchy.release();
 
         Log.i(TAG, "contours 数量 = " + contours.size());
 
@@ -681,6 +683,7 @@ public class CharBlockDetectKaiShu {
             count++;
         }
         Log.i(TAG, "有效笔画/字块 = " + count);
+        for (MatOfPoint mop : contours) mop.release();
 
         if (count == 0 || xMax <= xMin || yMax <= yMin) {
             Log.w(TAG, "没找到字，使用内缩全图");
