@@ -133,6 +133,7 @@ public class CharBlockDetectUtils {
         }
 
         Utils.matToBitmap(mat, out);
+        mat.release();
         return out;
     }
 
