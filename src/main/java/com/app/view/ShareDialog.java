@@ -48,7 +48,7 @@ public class ShareDialog extends BottomSheetDialog implements View.OnClickListen
             AboutUsBean info = DataUtils.getPersistentAboutusInfo();
             String url;
             // Falls back to the fixed share page when no share link is stored.
-            if (TextUtils.isEmpty(info.getShare_link())) {
+            if (info == null || TextUtils.isEmpty(info.getShare_link())) {
                 url = "http://app.example/share.html";
             } else {
                 url = info.getShare_link();
@@ -56,9 +56,11 @@ public class ShareDialog extends BottomSheetDialog implements View.OnClickListen
             shareInfo.title = "集大家书法";
             shareInfo.text = "集大家书法字典，书法爱好者集字创作的利器，可通篇查询。";
             shareInfo.imageUrl = "http://app.example/skin/shufa/images/shareicon.png";
-            // The user uid is appended under "id" or "uniqidkey" depending on the share-install
-            // setting. For example, uid 42 gives url?id=42 or url?uniqidkey=42.
-            if (DataUtils.isEnableShareInstall()) {
+            // When a user is stored, the user uid is appended under "id" or "uniqidkey" depending on
+            // the share-install setting. For example, uid 42 gives url?id=42 or url?uniqidkey=42.
+            if (DataUtils.getPersistentUserInfo() == null) {
+                shareInfo.shareUrl = url;
+            } else if (DataUtils.isEnableShareInstall()) {
                 shareInfo.shareUrl = url + "?id=" + DataUtils.getPersistentUserInfo().uid;
             } else {
                 shareInfo.shareUrl = url + "?uniqidkey=" + DataUtils.getPersistentUserInfo().uid;
@@ -70,10 +72,8 @@ public class ShareDialog extends BottomSheetDialog implements View.OnClickListen
             BitmapDrawable b = (BitmapDrawable) mContext.getResources().getDrawable(R.drawable.shareicon);
             Bitmap bitmap = b.getBitmap();
             String filePath = FileUtils.getImageDir() + File.separator + "shareicon.png";
-            try {
-                OutputStream stream = new FileOutputStream(filePath);
+            try (OutputStream stream = new FileOutputStream(filePath)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                stream.close();
             } catch (Exception e) {
             }
             shareInfo.localImage = new File(filePath).getAbsolutePath();
