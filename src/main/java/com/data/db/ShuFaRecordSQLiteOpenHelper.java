@@ -259,8 +259,10 @@ public class ShuFaRecordSQLiteOpenHelper extends SQLiteOpenHelper {
                                 + "where id=%d", id);
         Cursor cur = this.mDB.rawQuery(sql, null);
         // Returns null when no record has this id.
-        if (cur == null || !cur.moveToFirst())
+        if (cur == null || !cur.moveToFirst()) {
+            if (cur != null) cur.close();
             return null;
+        }
         QueryResultInfo info = new QueryResultInfo();
 
         info.id = cur.getInt(0);
@@ -287,6 +289,7 @@ public class ShuFaRecordSQLiteOpenHelper extends SQLiteOpenHelper {
         info.result = cur.getString(21);
         info.keyword=cur.getString(22);
         info.time = cur.getString(23);
+        cur.close();
 
         return info;
 
@@ -309,8 +312,10 @@ public class ShuFaRecordSQLiteOpenHelper extends SQLiteOpenHelper {
 
         Cursor cur = this.mDB.rawQuery(sql, null);
 
-        if (cur == null || !cur.moveToFirst())
+        if (cur == null || !cur.moveToFirst()) {
+            if (cur != null) cur.close();
             return list;
+        }
 
         do {
             QueryResultInfo info = new QueryResultInfo();
@@ -343,6 +348,7 @@ public class ShuFaRecordSQLiteOpenHelper extends SQLiteOpenHelper {
             list.add(info);
         } while (cur.moveToNext());
 
+        cur.close();
         return list;
     }
     //根据keyword获取查询结果
@@ -358,8 +364,10 @@ public class ShuFaRecordSQLiteOpenHelper extends SQLiteOpenHelper {
         String[] selectionArgs = {String.valueOf(keyword)};
 
         Cursor cur = this.mDB.rawQuery(sql, selectionArgs);
-        if (cur == null || !cur.moveToFirst())
+        if (cur == null || !cur.moveToFirst()) {
+            if (cur != null) cur.close();
             return null;
+        }
 
             QueryResultInfo info = new QueryResultInfo();
 
@@ -387,6 +395,7 @@ public class ShuFaRecordSQLiteOpenHelper extends SQLiteOpenHelper {
             info.result = cur.getString(21);
             info.keyword=cur.getString(22);
             info.time = cur.getString(23);
+            cur.close();
 
         return info;
     }
@@ -433,6 +442,7 @@ public class ShuFaRecordSQLiteOpenHelper extends SQLiteOpenHelper {
 
         Cursor cur = this.mDB.rawQuery(sql, null);
         if (cur == null || !cur.moveToFirst()) {
+            if (cur != null) cur.close();
             return list;
         }
         do {
@@ -446,6 +456,7 @@ public class ShuFaRecordSQLiteOpenHelper extends SQLiteOpenHelper {
             list.add(info);
         } while (cur.moveToNext());
 
+        cur.close();
         return list;
     }
 
@@ -521,6 +532,7 @@ public class ShuFaRecordSQLiteOpenHelper extends SQLiteOpenHelper {
                     info.setAuthor2("邓石如");
                     break;
             }
+            if (cur != null) cur.close();
 
             return info;
 
@@ -533,6 +545,7 @@ public class ShuFaRecordSQLiteOpenHelper extends SQLiteOpenHelper {
         info.setAuthor1(cur.getString(0));
         info.setAuthor2(cur.getString(1));
         info.setAuthor3(cur.getString(2));
+        cur.close();
         return info;
     }
 
@@ -569,6 +582,7 @@ public class ShuFaRecordSQLiteOpenHelper extends SQLiteOpenHelper {
         String sql = String.format(fmt, kindId,max);
         Cursor cur = this.mDB.rawQuery(sql, null);
         if (cur == null || !cur.moveToFirst()) {
+            if (cur != null) cur.close();
             return list;
         }
         do {
@@ -580,6 +594,7 @@ public class ShuFaRecordSQLiteOpenHelper extends SQLiteOpenHelper {
             list.add(author);
         } while (cur.moveToNext());
 
+        cur.close();
         return list;
     }
     //初始化
