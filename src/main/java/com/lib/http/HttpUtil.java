@@ -13,20 +13,32 @@ public class HttpUtil {
      */
     public static  String GetData(String Url){
         String result= new String();
+        HttpURLConnection conn = null;
+        BufferedReader in = null;
         try {
             // Create a URL for the desired page
             URL url = new URL(Url);
             // Read all the text returned by the server
-            HttpURLConnection conn=(HttpURLConnection) url.openConnection();
+            conn=(HttpURLConnection) url.openConnection();
             conn.setDoOutput(true);
             conn.setRequestMethod("POST");     //设置请求方式
-            BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream(),"UTF-8"));
+            in = new BufferedReader(new InputStreamReader(conn.getInputStream(),"UTF-8"));
             String str;
             while ((str = in.readLine()) != null) {
                 result+=str + "\n";
             }
             in.close();
         } catch (Exception e) {
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception e) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return result;
     }
