@@ -312,7 +312,7 @@ public class QQHelper {
         public void onError(UiError uiError) {
             Platform platform = new Platform("qq");
             if(mListener != null) {
-                mListener.onError(platform, 8, null);
+                mListener.onError(platform, 9, null);
             }
         }
 
@@ -320,7 +320,7 @@ public class QQHelper {
         public void onCancel() {
             Platform platform = new Platform("qq");
             if(mListener != null) {
-                mListener.onCancel(platform, 8);
+                mListener.onCancel(platform, 9);
             }
         }
 
