@@ -230,12 +230,15 @@ public class WXHelper
         msg.title = title;
         msg.description = decripation;
 
-        // A thumbnail is attached only for a non-empty path. The decoded bitmap is recycled inside
-        // bmpToByteArray.
+        // A thumbnail is attached only for a non-empty path that decodes. The decoded bitmap is
+        // recycled inside bmpToByteArray.
         if (thumbPath != null && thumbPath.length() > 0)
         {
             Bitmap thumb = BitmapFactory.decodeFile(thumbPath);
-            msg.thumbData = bmpToByteArray(thumb, true);
+            if (thumb != null)
+            {
+                msg.thumbData = bmpToByteArray(thumb, true);
+            }
         }
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -613,8 +616,8 @@ public class WXHelper
     }
 
     /**
-     * Only TALK selects the chat scene. Every other value, including unknown ones, selects the
-     * timeline.
+     * Only TALK selects the chat scene and FAVORITE selects favorites. Every other value,
+     * including unknown ones, selects the timeline.
      */
     private static int getSendSharedType(int subType)
     {
@@ -622,8 +625,9 @@ public class WXHelper
         {
             case WEIXIN_SHARE_TYPE_TALK:
                 return SendMessageToWX.Req.WXSceneSession;
-            case WEIXIN_SHARE_TYPE_FRENDS:
             case WEIXIN_SHARE_TYPE_FAVORITE:
+                return SendMessageToWX.Req.WXSceneFavorite;
+            case WEIXIN_SHARE_TYPE_FRENDS:
             default:
                 return SendMessageToWX.Req.WXSceneTimeline;
         }
