@@ -52,7 +52,9 @@ public class ImageUtils {
         try {
             output = new FileOutputStream(file);
             // PNG is lossless, so the quality value of 100 has no effect.
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, output);
+            if (!bmp.compress(Bitmap.CompressFormat.PNG, 100, output)) {
+                return null;
+            }
             output.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -164,7 +166,7 @@ public class ImageUtils {
                 subDir.mkdirs();
             }
             // The name is epoch milliseconds, e.g. 1700000000000.png.
-            file = new File(appDir, System.currentTimeMillis() + ".png");
+            file = new File(subDir, System.currentTimeMillis() + ".png");
         }
         FileOutputStream output = null;
         try {

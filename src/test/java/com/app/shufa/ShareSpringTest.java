@@ -54,7 +54,7 @@ public class ShareSpringTest extends AppTestCase {
         clickText(root, "QQ空间");
         host.settle();
         assertEquals("请先安装QQ", ShadowToast.getTextOfLatestToast());
-        File[] saved = FileUtils.getExternalImageDir().listFiles(File::isFile);
+        File[] saved = new File(FileUtils.getExternalImageDir(), "Image").listFiles(File::isFile);
         assertEquals(2, saved.length);
         assertEquals(poster.findViewById(R.id.layout_image).getHeight(), BitmapFactory.decodeFile(saved[0].getPath()).getHeight());
     }
