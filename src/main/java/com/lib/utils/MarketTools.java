@@ -10,6 +10,7 @@ import android.os.Build;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 用于根据不同渠道，打开对应的应用市场的工具类
@@ -140,7 +141,7 @@ public class MarketTools {
      */
     public boolean startMarketAuto(Context context, String packageName) {
         // step 1. 当前手机品牌版本自动匹配对应应用商店，并打开
-        String brand = getDeviceBrand().toUpperCase();
+        String brand = getDeviceBrand().toUpperCase(Locale.ROOT);
         // The brand is upper-cased before the lookup, so "Xiaomi" matches "XIAOMI". An unknown
         // brand gets "" from the lookup and goes on to step 2.
         if (brand != null && brand.length() > 0) {
