@@ -58,11 +58,13 @@ public class SerializableUtils {
 	 */
 	public static <T extends Serializable> Object readObject(String file) {
 		ObjectInputStream ois = null;
+		FileInputStream fis = null;
 		// Stays null on any failure. An empty file, such as one just made by getSerializableFile,
 		// hits EOFException and yields null.
 		Object res = null;
 		try {
-			ois = new ObjectInputStream(new FileInputStream(file));
+			fis = new FileInputStream(file);
+			ois = new ObjectInputStream(fis);
 			res = (Serializable) ois.readObject();
 		} catch (EOFException e) {
 			e.printStackTrace();
@@ -74,6 +76,12 @@ public class SerializableUtils {
 			if (ois != null)
 				try {
 					ois.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			if (ois == null && fis != null)
+				try {
+					fis.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
