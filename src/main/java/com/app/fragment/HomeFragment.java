@@ -284,8 +284,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
 
     private void initBuggle() {
-        // The flipper stays hidden until a response arrives, and it is shown only when at least
-        // one item came back.
+        // The flipper is hidden until a response arrives. It is shown when at least one item came
+        // back, and again after a failed request if it still holds items.
         mBinding.filpper.setVisibility(View.GONE);
 
         //喇叭
@@ -319,10 +319,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
             @Override
             protected void _onError(int code, String msg, String apiMsg) {
+                mBinding.filpper.setVisibility(mBinding.filpper.getChildCount() > 0 ? View.VISIBLE : View.GONE);
             }
 
             @Override
             protected void _onError() {
+                mBinding.filpper.setVisibility(mBinding.filpper.getChildCount() > 0 ? View.VISIBLE : View.GONE);
             }
         };
 
