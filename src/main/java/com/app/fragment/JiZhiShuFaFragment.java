@@ -623,12 +623,12 @@ public class JiZhiShuFaFragment extends BaseFragment implements IDispatchTouchEv
             // Couplet body is "right\nleft\nbanner", each part stripped to CJK ideographs. For
             // example right R, left L and an empty banner give "R\nL\n" plus the default banner
             // text. The note is not filtered.
-            bodycontent = mBinding.editRightSpring.getText().toString().replaceAll("(?i)[^[\\u4E00-\\u9FA5|\\u3400-\\u4DBF]]", "");
+            bodycontent = mBinding.editRightSpring.getText().toString().replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
             bodycontent += "\n";
-            bodycontent += mBinding.editLeftSpring.getText().toString().replaceAll("(?i)[^[\\u4E00-\\u9FA5|\\u3400-\\u4DBF]]", "");
+            bodycontent += mBinding.editLeftSpring.getText().toString().replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
             bodycontent += "\n";
             String banner = mBinding.editBannerSpring.getText().toString();
-            banner = TextUtils.isEmpty(banner) ? "集大家书法" : banner.replaceAll("(?i)[^[\\u4E00-\\u9FA5|\\u3400-\\u4DBF]]", "");
+            banner = TextUtils.isEmpty(banner) ? "集大家书法" : banner.replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
             bodycontent += banner;
 
             inscribercontent = mBinding.editNoteSpring.getText().toString();
@@ -647,8 +647,8 @@ public class JiZhiShuFaFragment extends BaseFragment implements IDispatchTouchEv
             return;
         }
         // only CJK ideographs count as queryable text
-        bodycontent2 = bodycontent2.replaceAll("(?i)[^[\\u4E00-\\u9FA5|\\u3400-\\u4DBF]]", "");
-        String inscribercontent2 = inscribercontent.replaceAll("(?i)[^[\\u4E00-\\u9FA5|\\u3400-\\u4DBF]]", "");
+        bodycontent2 = bodycontent2.replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
+        String inscribercontent2 = inscribercontent.replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
         if (TextUtils.isEmpty(bodycontent2) && TextUtils.isEmpty(inscribercontent2)) {
             ViewUtils.showToast("请输入需要查询的文字");
             return;

@@ -217,8 +217,8 @@ public class JiZhiShuFaActivity extends BaseFragmentActivity implements View.OnC
         } else if (mQueryShuFaPlace == 0) {
             // Column mode keeps only characters in U+4E00–U+9FA5 and U+3400–U+4DBF, so punctuation
             // and spaces do not take cells.
-            mQueryBody = mQueryBody.replaceAll("(?i)[^[\\u4E00-\\u9FA5|\\u3400-\\u4DBF]]", "");
-            mQueryInscriber = mQueryInscriber.replaceAll("(?i)[^[\\u4E00-\\u9FA5|\\u3400-\\u4DBF]]", "");
+            mQueryBody = mQueryBody.replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
+            mQueryInscriber = mQueryInscriber.replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
         }
         int code = intent.getIntExtra("code", 200);
         if (code != 200) {
@@ -367,13 +367,13 @@ public class JiZhiShuFaActivity extends BaseFragmentActivity implements View.OnC
                 String sentenceDown = "";
                 String sentenceCross = "";
                 if (words.length > 0) {
-                    sentenceUp = words[0].replaceAll("(?i)[^[\\u4E00-\\u9FA5|\\u3400-\\u4DBF]]", "");
+                    sentenceUp = words[0].replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
                 }
                 if (words.length > 1) {
-                    sentenceDown = words[1].replaceAll("(?i)[^[\\u4E00-\\u9FA5|\\u3400-\\u4DBF]]", "");
+                    sentenceDown = words[1].replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
                 }
                 if (words.length > 2) {
-                    sentenceCross = words[2].replaceAll("(?i)[^[\\u4E00-\\u9FA5|\\u3400-\\u4DBF]]", "");
+                    sentenceCross = words[2].replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
                 }
                 if (sentenceDown.length() != sentenceUp.length()) {
                     MessageTipUtils.toast("对联不完整");

@@ -1822,13 +1822,13 @@ public class JiZhiShuFaHandActivity extends BaseFragmentActivity implements View
                 String s3 = "";
 
                 if (split.length > 0) {
-                    s1 = split[0].replaceAll("(?i)[^[\\u4E00-\\u9FA5|\\u3400-\\u4DBF]]", "");
+                    s1 = split[0].replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
                 }
                 if (split.length > 1) {
-                    s2 = split[1].replaceAll("(?i)[^[\\u4E00-\\u9FA5|\\u3400-\\u4DBF]]", "");
+                    s2 = split[1].replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
                 }
                 if (split.length > 2) {
-                    s3 = split[2].replaceAll("(?i)[^[\\u4E00-\\u9FA5|\\u3400-\\u4DBF]]", "");
+                    s3 = split[2].replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
                 }
 
                 if(s2.length() != s1.length()) {

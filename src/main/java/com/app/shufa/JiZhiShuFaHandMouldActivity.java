@@ -256,8 +256,8 @@ public class JiZhiShuFaHandMouldActivity extends BaseFragmentActivity implements
         else if(mQueryShuFaPlace==0) {
             // Equal-length layout keeps only characters in the two CJK ideograph ranges, so
             // punctuation and spaces take no column slot. Both extras must be non-null here.
-            mQueryBody=mQueryBody.replaceAll("(?i)[^[\\u4E00-\\u9FA5|\\u3400-\\u4DBF]]", "");
-            mQueryInscriber=mQueryInscriber.replaceAll("(?i)[^[\\u4E00-\\u9FA5|\\u3400-\\u4DBF]]", "");
+            mQueryBody=mQueryBody.replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
+            mQueryInscriber=mQueryInscriber.replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
         }
         int code=intent.getIntExtra("code",200);
         if(code!=200) {
@@ -2246,13 +2246,13 @@ public class JiZhiShuFaHandMouldActivity extends BaseFragmentActivity implements
                     String spring2 = "";
                     String spring3 = "";
                     if (sgs.length > 0) {
-                        spring1 = sgs[0].replaceAll("(?i)[^[\\u4E00-\\u9FA5|\\u3400-\\u4DBF]]", "");
+                        spring1 = sgs[0].replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
                     }
                     if (sgs.length > 1) {
-                        spring2 = sgs[1].replaceAll("(?i)[^[\\u4E00-\\u9FA5|\\u3400-\\u4DBF]]", "");
+                        spring2 = sgs[1].replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
                     }
                     if (sgs.length > 2) {
-                        spring3 = sgs[2].replaceAll("(?i)[^[\\u4E00-\\u9FA5|\\u3400-\\u4DBF]]", "");
+                        spring3 = sgs[2].replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
                     }
                     if (spring2.length() != spring1.length()) {
                         MessageTipUtils.toast("对联不完整");

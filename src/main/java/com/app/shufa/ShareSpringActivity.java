@@ -112,9 +112,9 @@ public class ShareSpringActivity extends BaseFragmentActivity implements View.On
         String[] split = body.split("\\s+");
         // Drops Latin letters, digits, spaces and CJK punctuation, keeping ideographs in
         // U+4E00–U+9FA5 and U+3400–U+4DBF, e.g. "春回大地，" becomes "春回大地".
-        if (split.length > 0) strRight = split[0].replaceAll("(?i)[^[\\u4E00-\\u9FA5|\\u3400-\\u4DBF]]", "");
-        if (split.length > 1) strLeft = split[1].replaceAll("(?i)[^[\\u4E00-\\u9FA5|\\u3400-\\u4DBF]]", "");
-        if (split.length > 2) strBanner = split[2].replaceAll("(?i)[^[\\u4E00-\\u9FA5|\\u3400-\\u4DBF]]", "");
+        if (split.length > 0) strRight = split[0].replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
+        if (split.length > 1) strLeft = split[1].replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
+        if (split.length > 2) strBanner = split[2].replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
 
 
         // Skips the memory cache but keeps the disk cache, so each open re-reads the avatar from
