@@ -51,10 +51,13 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
         }
         mBinding.tvAppCurrentVersion.setText("当前版本："+version);
 
-        // app_version must hold a decimal integer, otherwise Integer.valueOf throws. It is
-        // compared as a version code: a server value of 12 against an installed value of 11 shows
-        // the latest version name.
-        int version_code_server = Integer.valueOf(DataUtils.getPersistentAboutusInfo().getApp_version()).intValue();
+        // app_version is compared as a version code: a server value of 12 against an installed
+        // value of 11 shows the latest version name. A missing or non-numeric value hides it.
+        int version_code_server = 0;
+        try {
+            version_code_server = Integer.valueOf(DataUtils.getPersistentAboutusInfo().getApp_version()).intValue();
+        } catch (Exception e) {
+        }
         int version_code_current = AppUtils.getVersionCode();
 
         if (version_code_server > version_code_current){
@@ -155,7 +158,13 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
                 DataUtils.setPersistentAboutusInfo(aboutus);
                 dismissLoadDialog();
 
-        int version_code_server = Integer.valueOf(DataUtils.getPersistentAboutusInfo().getApp_version()).intValue();
+                int version_code_server;
+                try {
+                    version_code_server = Integer.valueOf(DataUtils.getPersistentAboutusInfo().getApp_version()).intValue();
+                } catch (Exception e) {
+                    ViewUtils.showToast("检测更新出现异常");
+                    return;
+                }
         int version_code_current = AppUtils.getVersionCode();
                 if (version_code_server > version_code_current) {
                     UpdateHintDialog dialog = new UpdateHintDialog(SettingActivity.this, R.style.MillionDialogStyle, DataUtils.getPersistentAboutusInfo());
