@@ -20,9 +20,11 @@ public class BusinessActivity extends BaseFragmentActivity implements View.OnCli
 
         mBinding.titleView.title.setText("联系客服");
         // Phone and email are read once from the persisted about-us info, so later changes show
-        // only after the screen is reopened.
-        mBinding.phone.setText("联系电话："+ DataUtils.getPersistentAboutusInfo().getPhone_customer());
-        mBinding.email.setText("邮箱："+ DataUtils.getPersistentAboutusInfo().getEmail_customer());
+        // only after the screen is reopened. With no stored info both lines stay as inflated.
+        if (DataUtils.getPersistentAboutusInfo() != null) {
+            mBinding.phone.setText("联系电话："+ DataUtils.getPersistentAboutusInfo().getPhone_customer());
+            mBinding.email.setText("邮箱："+ DataUtils.getPersistentAboutusInfo().getEmail_customer());
+        }
         mBinding.titleView.back.setOnClickListener(this);
     }
 

@@ -154,8 +154,8 @@ public class ShareSpringActivity extends BaseFragmentActivity implements View.On
             }
         });
 
-        String spring_imagurl = DataUtils.getPersistentAboutusInfo().getSpring_imagurl();
-        // With no configured URL, the background drawable set in the layout stays in place.
+        String spring_imagurl = DataUtils.getPersistentAboutusInfo() == null ? null : DataUtils.getPersistentAboutusInfo().getSpring_imagurl();
+        // With no stored info or no configured URL, the background drawable set in the layout stays in place.
         if (!TextUtils.isEmpty(spring_imagurl)) {
             Glide.with(this).load(spring_imagurl)
                     .placeholder(R.drawable.spring_bg)
