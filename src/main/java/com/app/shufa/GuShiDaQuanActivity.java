@@ -22,6 +22,9 @@ public class GuShiDaQuanActivity extends BaseFragmentActivity {
         ViewUtils.initActionBarPosition(this, mBinding.tou);
 
         FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentById(R.id.fragment_container) != null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         // The fragment receives inhome=false through its arguments.
         bundle.putBoolean("inhome", false);
