@@ -358,7 +358,7 @@ public class JiZhiShuFaActivity extends BaseFragmentActivity implements View.OnC
                 // A couplet needs three body columns, which the code takes as upper, lower and
                 // horizontal lines. The upper and lower must be the same length, and each column
                 // must have one entry per character.
-                if (mBodyDataList.size() < 3) {
+                if (mBodyDataList == null || mBodyDataList.size() < 3) {
                     MessageTipUtils.toast("对联不完整");
                     return;
                 }

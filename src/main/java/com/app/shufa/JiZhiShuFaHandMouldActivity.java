@@ -2237,7 +2237,7 @@ public class JiZhiShuFaHandMouldActivity extends BaseFragmentActivity implements
                     // Couplet sharing needs three columns. The query is split at whitespace into
                     // up to three segments; the first two must be equally long, and each segment's
                     // length must match its column's size.
-                    if (mBodyDataList.size() < 3) {
+                    if (mBodyDataList == null || mBodyDataList.size() < 3) {
                         MessageTipUtils.toast("对联不完整");
                         return;
                     }
