@@ -1746,6 +1746,8 @@ public class JiZhiShuFaHandActivity extends BaseFragmentActivity implements View
                 oldScaleButton.setVisibility(View.GONE); // 隐藏缩放按钮
                 oldScaleButton.setEnabled(false); // 禁用缩放按钮
             }
+            ViewCompat.setElevation(mSelectedWordContainer, 0f);
+            ViewCompat.setTranslationZ(mSelectedWordContainer, 0f);
             mSelectedWordContainer = null;
         }
     }
