@@ -53,8 +53,11 @@ public class PaperSelectAdapter extends RecyclerView.Adapter<PaperSelectAdapter.
         // A non-zero resourceid is drawn as the view background. Otherwise imageurl is loaded with
         // Glide, and default_picture is shown on error.
         if (paperInfoBean.getResourceid() != 0) {
+            Glide.with(x.app()).clear(holder.iv_image);
+            holder.iv_image.setImageDrawable(null);
             holder.iv_image.setBackgroundResource(paperInfoBean.getResourceid());
         } else {
+            holder.iv_image.setBackgroundResource(0);
             Glide.with(x.app())
                     .load(paperInfoBean.getImageurl())
                     .error(R.drawable.default_picture)
