@@ -87,7 +87,7 @@ public class PaperFrameSelectDialog extends BottomSheetDialog implements View.On
                 mPaperFrameInfoBean = paperFrameInfoBean;
                 // Starts the chain at the first piece. Each result queues the request for the next
                 // index.
-                requestDownloadImage(0);
+                if (!requestDownloadImage(0)) { mPaperFrameInfoBean = null; }
             }
         });
 
