@@ -180,6 +180,7 @@ public class CharBlockDetectKaiShu {
             Mat roi = new Mat(inkHard, new Rect(cx, 0, cw, H));
             int[] rowProj = projectionSum(roi, 1);
             roi.release();
+            for (int i = 0; i < rowProj.length; i++) rowProj[i] /= 255;
             rowProj = smooth(rowProj, 3);
 
             int rowMax = maxOf(rowProj);
