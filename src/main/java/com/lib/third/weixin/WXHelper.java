@@ -304,8 +304,11 @@ public class WXHelper
 
         //设置缩略图
         Bitmap bitmap = BitmapFactory.decodeFile(path);
-        // The decoded file goes through compressThumb with 32768 as its limit.
-        msg.thumbData = BitmapHelper.compressThumb(bitmap, 32768);
+        // A file that decodes goes through compressThumb with 32768 as its limit.
+        if (bitmap != null)
+        {
+            msg.thumbData = BitmapHelper.compressThumb(bitmap, 32768);
+        }
 
         //构造一个Req
         SendMessageToWX.Req req = new SendMessageToWX.Req();
