@@ -92,6 +92,15 @@ public class JiZhiShuFaQueryTest extends JiZhiShuFaTestBase {
     }
 
     @Test
+    public void aColumnCountTooLargeForANumberCountsAsOne() {
+        composer(false);
+        type(R.id.edit_body_column, "99999999999");
+        JiZhiShuFaActivity r = query("床前明月光", "");
+        assertEquals(1, record(3).body.line);
+        assertEquals(1, ((ViewGroup) r.findViewById(R.id.layoutimage)).getChildCount());
+    }
+
+    @Test
     public void separatorsSplitColumnsAndComeBackNextStart() {
         composer(false);
         click(main, R.id.radio_sign);

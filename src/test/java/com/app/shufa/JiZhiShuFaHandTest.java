@@ -1,6 +1,7 @@
 package com.app.shufa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 
 import com.app.R;
@@ -74,6 +76,21 @@ public class JiZhiShuFaHandTest extends JiZhiShuFaTestBase {
         h2.onBackPressed();
         returnResult(h2, r);
         assertEquals(-20, JiZhiShuFaResultTest.cell(r, 0, 0).getTranslationX(), 0.01);
+    }
+
+    @Test
+    public void aSpaceMarkerIsAnEmptyCellOfTheHandEditor() {
+        composer(false);
+        click(main, R.id.radio_sign);
+        ((CompoundButton) main.findViewById(R.id.char_kongge)).setChecked(true);
+        JiZhiShuFaActivity r = query("明 月", "");
+        click(r, R.id.btn_moresetting);
+        JiZhiShuFaHandActivity h = (JiZhiShuFaHandActivity) until(() -> host.top() instanceof JiZhiShuFaHandActivity && glyph(host.top().findViewById(R.id.layoutimage)) != null);
+        ViewGroup cells = (ViewGroup) ((ViewGroup) h.findViewById(R.id.layoutimage)).getChildAt(0);
+        // a cell and its two buttons for each of 明, the space and 月
+        assertEquals(9, cells.getChildCount());
+        assertNull(cells.getChildAt(3).getTag());
+        assertEquals("月", ((HandWritingInfoBean) cells.getChildAt(6).getTag()).getContent());
     }
 
     @Test

@@ -27,9 +27,11 @@ public class JiZhiShuFaResultTest extends JiZhiShuFaTestBase {
     public void layoutFollowsTheSettingsAndIsSavedPaperNeedsVip() {
         composer(false);
         type(R.id.edit_body_column, "2");
-        JiZhiShuFaActivity r = query("床前明月光", "李白");
+        // the bar is no character: 3 and 2 to a column
+        JiZhiShuFaActivity r = query("床前明|月光", "李白");
         assertEquals(3, ((ViewGroup) r.findViewById(R.id.layoutimage)).getChildCount());
         assertEquals("床", cell(r, 2, 0).getContent());
+        assertEquals("月", cell(r, 1, 0).getContent());
         assertEquals("光", cell(r, 1, 1).getContent());
         assertEquals("李", cell(r, 0, 0).getContent());
         int width = cell(r, 2, 0).getWidth();

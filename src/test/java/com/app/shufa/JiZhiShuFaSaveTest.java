@@ -1,9 +1,15 @@
 package com.app.shufa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,6 +18,7 @@ import com.app.R;
 import com.app.fragment.JiZhiShuFaTestBase;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,5 +54,29 @@ public class JiZhiShuFaSaveTest extends JiZhiShuFaTestBase {
             host.settle();
             assertEquals(said[i], ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    @Test
+    public void aFailedStoreLetsTheUserSaveAgain() {
+        composer(false);
+        JiZhiShuFaActivity r = query("明月", "");
+        // the media store refuses the new image, as when the device storage is full
+        Robolectric.setupContentProvider(RefusingMediaStore.class, MediaStore.AUTHORITY);
+        for (int i = 0; i < 2; i++) {
+            ShadowToast.reset();
+            click(r, R.id.btn_saveiamge);
+            assertEquals("保存图像失败", ShadowToast.getTextOfLatestToast());
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A media store that takes no new image. */
+    public static class RefusingMediaStore extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }
