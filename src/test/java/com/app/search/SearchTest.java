@@ -95,4 +95,17 @@ public class SearchTest extends AppTestCase {
         returnResult(page, search);
         assertTrue(!search.isFinishing());
     }
+
+    /** Recreated, as when the screen turns, the screen still searches what is typed. */
+    @Test
+    public void searchesAfterRecreate() {
+        MainActivity main = loginAsGuest();
+        click(main, R.id.search);
+        host.settle();
+        org.robolectric.android.controller.ActivityController<?> c = host.started.get(host.started.size() - 1);
+        c.recreate();
+        SearchListActivity search = (SearchListActivity) c.get();
+        type(search, "春");
+        assertEquals(2, list(search).getAdapter().getItemCount());
+    }
 }

@@ -109,10 +109,27 @@ public class AddressTest extends AppTestCase {
     }
 
     @Test
+    public void anAddressAddedAfterTheListFailedToLoadIsShown() throws Exception {
+        MainActivity main = loginAsGuest();
+        open(main, R.id.tab_five);
+        Activity list;
+        Host.server().offline = true;
+        try {
+            list = open(main, R.id.layout_personal_center_address);
+        } finally {
+            Host.server().offline = false;
+        }
+        Activity form = open(list, R.id.add);
+        fill(form, "张三", "13812345678", "江南大道1号");
+        save(form, list);
+        assertEquals("张三* ", shown(list));
+    }
+
+    @Test
     public void aMissingNamePhoneOrDetailShowsTheCodesMessage() throws Exception {
         Activity form = open(addresses(), R.id.add);
         String[][] cases = {{"", "13812345678", "江南大道1号", "请输入正确的收货人姓名"}, {"张三", "", "江南大道1号", "请输入正确的联系电话"},
-                {"张三", "13812345678", "", "请输入正确详细地址"}};
+                {"张三", "13812345678", "", "请输入正确详细地址"}, {"张三", "13812345678", "12345678901", "请输入正确详细地址"}};
         for (String[] c : cases) {
             fill(form, c[0], c[1], c[2]);
             open(form, R.id.btn_save);

@@ -111,4 +111,36 @@ public class MoneyTest extends AppTestCase {
         assertEquals("没有更多数据了~", ShadowToast.getTextOfLatestToast());
         assertEquals(31, rows(list));
     }
+
+    @Test
+    public void aLoadMoreThatFailsOfflineSkipsNoPage() throws Exception {
+        AppServer.User u = invitedBy(0);
+        for (int i = 0; i < 61; i++) ShopApi.grantPoints(u, 1);
+        Activity list = open(main, R.id.btn_score);
+        assertEquals(30, rows(list));
+        Host.server().offline = true;
+        try {
+            loadMore(list);
+        } finally {
+            Host.server().offline = false;
+        }
+        assertEquals(30, rows(list));
+        loadMore(list);
+        assertEquals(60, rows(list));
+    }
+
+    @Test
+    public void aLoadMoreAfterTheFirstPageFailedOfflineLoadsPageOne() throws Exception {
+        invitedBy(31);
+        Activity money = open(main, R.id.btn_getmoeny), list;
+        Host.server().offline = true;
+        try {
+            list = open(money, R.id.btn_moneydetail);
+        } finally {
+            Host.server().offline = false;
+        }
+        assertEquals(0, rows(list));
+        loadMore(list);
+        assertEquals(30, rows(list));
+    }
 }
