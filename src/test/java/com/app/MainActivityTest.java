@@ -32,16 +32,21 @@ import com.app.view.ShareDialog;
 import com.app.view.SignHintDialog;
 import com.app.web.WebActivity;
 import com.data.DataUtils;
+import com.data.constant.HttpConstant;
+import com.google.gson.JsonObject;
 import com.lib.http.HttpCom;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import standin.AppServer;
 import standin.Host;
 
 public class MainActivityTest extends AppTestCase {
@@ -157,6 +162,27 @@ public class MainActivityTest extends AppTestCase {
         assertEquals(VipInfoActivity.class, push(6, "").getClass());
         main = (MainActivity) push(9, "");
         assertEquals(ShopFragment.class, shown(main).getClass());
+    }
+
+    /** A type 8 push while the stored version is empty: MainActivity opens, asks for the about-us info again and says the check failed. */
+    @Test
+    public void updatePushWithEmptyStoredVersionChecksAgain() throws Exception {
+        loginAsGuest();
+        AppServer s = Host.server();
+        AtomicInteger asked = new AtomicInteger();
+        s.open(HttpConstant.API_PERSONAL_USER_ABOUT_US, (p, u) -> {
+            asked.incrementAndGet();
+            JsonObject o = s.seed("aboutus").getAsJsonObject();
+            o.addProperty("APP_VERSION", "");
+            return o;
+        });
+        try {
+            assertEquals(MainActivity.class, push(8, "").getClass());
+        } finally {
+            s.open(HttpConstant.API_PERSONAL_USER_ABOUT_US, (p, u) -> s.seed("aboutus"));
+        }
+        assertEquals(2, asked.get());
+        assertEquals("检测更新出现异常", ShadowToast.getTextOfLatestToast());
     }
 
     private Activity push(int type, String url) {

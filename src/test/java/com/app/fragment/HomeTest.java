@@ -33,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.Host;
+
 public class HomeTest extends AppTestCase {
 
     static View home(MainActivity main) {
@@ -194,5 +196,43 @@ public class HomeTest extends AppTestCase {
         host.top().finish();
         menu(main, R.id.zitiyuantie);
         assertTrue(((RadioButton) main.findViewById(R.id.tab_third)).isChecked());
+    }
+
+    /** A pull to refresh while offline keeps the loaded tab row and ticker in view. */
+    @Test
+    public void offlineRefreshKeepsTabsAndTicker() throws Exception {
+        MainActivity main = loginAsGuest();
+        View home = home(main);
+        Host.server().offline = true;
+        try {
+            pull(home.findViewById(R.id.smartrefreshLayout), 400);
+            host.settle();
+        } finally {
+            Host.server().offline = false;
+        }
+        assertEquals(View.VISIBLE, home.findViewById(R.id.hometabview).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.filpper).getVisibility());
+    }
+
+    /** A news load-more that fails offline: the next one loads page 2 after all. */
+    @Test
+    public void failedLoadMoreLoadsTheSamePageNext() throws Exception {
+        MainActivity main = loginAsGuest();
+        View home = home(main);
+        RecyclerView news = home.findViewById(R.id.home_new_list);
+        ((AppBarLayout) home.findViewById(R.id.appBarLayout)).setExpanded(false, false);
+        news.scrollToPosition(9);
+        host.settle();
+        Host.server().offline = true;
+        try {
+            pull(home.findViewById(R.id.springView), -400);
+            host.settle();
+        } finally {
+            Host.server().offline = false;
+        }
+        assertEquals(10, news.getAdapter().getItemCount());
+        pull(home.findViewById(R.id.springView), -400);
+        host.settle();
+        assertEquals(12, news.getAdapter().getItemCount());
     }
 }

@@ -24,6 +24,7 @@ import com.app.MainActivity;
 import com.app.R;
 import com.app.login.LoginActivity;
 import com.data.DataUtils;
+import com.data.constant.HttpConstant;
 import com.lib.http.HttpCom;
 
 import org.junit.Test;
@@ -31,9 +32,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.security.Permission;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import standin.AppServer;
 import standin.Host;
 
 public class StartTest extends AppTestCase {
@@ -128,5 +133,26 @@ public class StartTest extends AppTestCase {
         clickAlert(DialogInterface.BUTTON_POSITIVE);
         assertEquals("服务器通讯异常，正在重新尝试...", ShadowToast.getTextOfLatestToast());
         assertTrue(host.describe(), host.settle(15000, 3000) instanceof LoginActivity);
+    }
+
+    /** A stored user whose user info request gets a server error once: the toast, a retry after 2 s, and MainActivity. */
+    @Test
+    public void userInfoErrorRetriesToMain() throws Exception {
+        loginAsGuest();
+        AppServer s = Host.server();
+        Map<String, AppServer.Handler> routes = ReflectionHelpers.getField(s, "routes");
+        AppServer.Handler userInfo = routes.get(HttpConstant.API_USERINFO_GET.substring(HttpConstant.API_USERINFO_GET.indexOf("app.php/")));
+        AtomicInteger calls = new AtomicInteger();
+        s.route(HttpConstant.API_USERINFO_GET, (p, u) -> {
+            if (calls.getAndIncrement() == 0) throw new AppServer.Refusal("服务器繁忙");
+            return userInfo.handle(p, u);
+        });
+        try {
+            launch();
+            assertTrue(ShadowToast.showedToast("服务器通讯异常，正在重新尝试..."));
+            assertTrue(host.describe(), until(() -> host.top() instanceof MainActivity) instanceof MainActivity);
+        } finally {
+            s.route(HttpConstant.API_USERINFO_GET, userInfo);
+        }
     }
 }

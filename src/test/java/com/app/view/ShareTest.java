@@ -2,6 +2,7 @@ package com.app.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,7 @@ import com.app.MainActivity;
 import com.app.R;
 import com.data.DataUtils;
 import com.data.bean.ShareInfo;
+import com.data.constant.HttpConstant;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -18,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import standin.AppServer;
 import standin.Host;
 
 public class ShareTest extends AppTestCase {
@@ -40,5 +43,27 @@ public class ShareTest extends AppTestCase {
         assertEquals(Host.server().root() + "share.html?uniqidkey=" + DataUtils.getPersistentUserInfo().uid, info.shareUrl);
         click(sheet, R.id.btn_cancel);
         assertFalse(sheet.isShowing());
+    }
+
+    /** The about-us request refused at the first start, so none is stored: the invite sheet opens with the fixed share page. */
+    @Test
+    public void inviteSheetWithoutAboutUsInfo() throws Exception {
+        AppServer s = Host.server();
+        s.open(HttpConstant.API_PERSONAL_USER_ABOUT_US, (p, u) -> {
+            throw new AppServer.Refusal("服务器繁忙");
+        });
+        MainActivity main;
+        try {
+            main = loginAsGuest();
+        } finally {
+            s.open(HttpConstant.API_PERSONAL_USER_ABOUT_US, (p, u) -> s.seed("aboutus"));
+        }
+        assertNull(DataUtils.getPersistentAboutusInfo());
+        click(main, R.id.menu);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.invitefriend).performClick();
+        host.settle();
+        ShareDialog sheet = (ShareDialog) ShadowDialog.getLatestDialog();
+        ShareInfo info = ReflectionHelpers.getField(sheet, "mShareInfo");
+        assertEquals("http://app.example/share.html?uniqidkey=" + DataUtils.getPersistentUserInfo().uid, info.shareUrl);
     }
 }
