@@ -131,6 +131,41 @@ public class OrderPayTest extends OrderTestCase {
         assertEquals(0, user().balance, 0.001);
     }
 
+    /** Price queries that fail offline: submitting then asks for the price again, and the balance box still reprices. */
+    @Test
+    public void failedPriceQueriesAreAskedAgain() throws Exception {
+        loginAsGuest();
+        invite(10);
+        Activity product = product(104, false);
+        Activity order;
+        Host.server().offline = true;
+        try {
+            click(product, R.id.btn_pay);
+            order = host.settle();
+        } finally {
+            Host.server().offline = false;
+        }
+        click(order, R.id.btn_submit_order);
+        host.settle();
+        assertEquals("¥9.90", total(order));
+
+        Host.server().offline = true;
+        try {
+            click(order, R.id.check_enableselfmoney);
+            host.settle();
+        } finally {
+            Host.server().offline = false;
+        }
+        click(order, R.id.check_enableselfmoney);
+        host.settle();
+        click(order, R.id.check_enableselfmoney);
+        host.settle();
+        assertEquals("¥0.00", total(order));
+        pay(order, R.id.layout_pay_selfmoney);
+        assertTrue(host.describe(), host.settle() instanceof ShopPayResultActivity);
+        assertEquals(0.10, user().balance, 0.001);
+    }
+
     /** The product screen of a good, opened with the item as the shop's list hands it over. */
     private Activity product(int id, boolean exchange) throws IOException {
         for (JsonElement e : Host.call("app.php/shop/list", null, "shopkind", exchange ? "1" : "0", "limit", "50").getAsJsonArray("data"))

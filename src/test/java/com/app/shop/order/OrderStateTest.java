@@ -19,6 +19,7 @@ import com.app.shop.OrderTestCase;
 import com.app.shop.ShopOrderPayDetailActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.lib.http.HttpCom;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -125,10 +126,7 @@ public class OrderStateTest extends OrderTestCase {
         Activity comment = host.settle();
         click(comment, R.id.btn_save);
         assertEquals("请评星级", ShadowToast.getTextOfLatestToast());
-        RatingBar stars = comment.findViewById(R.id.ratingBar);
-        long t = SystemClock.uptimeMillis();
-        stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, stars.getWidth() - 1, 1, 0));
-        stars.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, stars.getWidth() - 1, 1, 0));
+        rate(comment.findViewById(R.id.ratingBar));
         ((EditText) comment.findViewById(R.id.edit_comment)).setText("字迹清晰，值得");
         click(comment, R.id.btn_save);
         host.settle();
@@ -138,6 +136,74 @@ public class OrderStateTest extends OrderTestCase {
         JsonObject mine = Host.call("app.php/shop/comments", null, "shopid", "104").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("字迹清晰，值得", mine.get("content").getAsString());
         assertEquals(5, mine.get("star").getAsInt());
+    }
+
+    /** The stars given to the five goods of an order stay when the list scrolls them away and back. */
+    @Test
+    public void starsStayWhenTheReviewListScrolls() throws Exception {
+        MainActivity main = loginAsGuest();
+        String id = Host.call("app.php/shop/pay", HttpCom.getToken(), "paytype", "alipay", "addressid", address("张三"), "data",
+                "[{\"shopid\":101,\"shopcount\":1},{\"shopid\":102,\"shopcount\":1},{\"shopid\":103,\"shopcount\":1},"
+                        + "{\"shopid\":104,\"shopcount\":1},{\"shopid\":105,\"shopcount\":1}]")
+                .getAsJsonObject("data").getAsJsonArray("orderidlist").get(0).getAsJsonObject().get("orderid").getAsString();
+        ShopApi.confirmPayment(id);
+        ShopApi.ship(id);
+        tap(orderList(myOrders(main, R.id.layout_personal_order3), 3).getChildAt(0), R.id.btn_confirm);
+        Activity comment = host.settle();
+        RecyclerView goods = comment.findViewById(R.id.shop_list);
+        for (int i = 0; i < 5; i++) {
+            goods.scrollToPosition(i);
+            host.settle();
+            rate(goods.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ratingBar));
+        }
+        goods.scrollToPosition(0);
+        host.settle();
+        click(comment, R.id.btn_save);
+        host.settle();
+        assertTrue(host.describe(), comment.isFinishing());
+        assertEquals(5, state(id));
+    }
+
+    /** Load-more of the unpaid orders misses none, after a load-more that failed offline and after a cancel in two full pages. */
+    @Test
+    public void loadMoreMissesNoOrder() throws Exception {
+        MainActivity main = loginAsGuest();
+        for (int i = 0; i < 21; i++) order(104, "");
+        Activity orders = myOrders(main, R.id.layout_personal_order2);
+        ((TabLayout) orders.findViewById(R.id.tab_ordertype)).getTabAt(1).select();
+        host.settle();
+        RecyclerView list = orderList(orders, 1);
+        assertEquals(10, list.getAdapter().getItemCount());
+        Host.server().offline = true;
+        try {
+            loadMore(list);
+        } finally {
+            Host.server().offline = false;
+        }
+        loadMore(list);
+        assertEquals(20, list.getAdapter().getItemCount());
+        list.scrollToPosition(0);
+        host.settle();
+        tap(list.getChildAt(0), R.id.btn_cancel);
+        host.settle();
+        assertEquals(19, list.getAdapter().getItemCount());
+        loadMore(list);
+        assertEquals(20, list.getAdapter().getItemCount());
+    }
+
+    /** Scrolls to the last row and pulls up for more. */
+    private void loadMore(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        host.settle();
+        pull((View) list.getParent(), -400);
+        host.settle();
+    }
+
+    /** Touches the last star of a rating bar. */
+    private static void rate(RatingBar stars) {
+        long t = SystemClock.uptimeMillis();
+        stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, stars.getWidth() - 1, 1, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, stars.getWidth() - 1, 1, 0));
     }
 
     private static String label(View row) {
