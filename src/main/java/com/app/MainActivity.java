@@ -450,7 +450,7 @@ public class MainActivity extends BaseFragmentActivity {
         params.put("type", ""+ type);
         new MCHttp<String>(type2, HttpConstant.API_RECOMMEND_SET, params, "推荐用户", true) {
             @Override
-            protected void _onSuccess(String data, String msg, String extraInfo) {
+            protected void _onSuccess(String data, String msg, String json) {
                 DataUtils.getUserInfo().setRecommendid(data);
             }
 
@@ -460,7 +460,7 @@ public class MainActivity extends BaseFragmentActivity {
             }
 
             @Override
-            protected void _onError(int state, String msg, String extraInfo) {
+            protected void _onError(int code, String msg, String json) {
 
             }
 
@@ -479,7 +479,7 @@ public class MainActivity extends BaseFragmentActivity {
         // refreshed version.
         new MCHttp<AboutUsBean>(type2, HttpConstant.API_PERSONAL_USER_ABOUT_US, params, "关于我们信息", false) {
             @Override
-            protected void _onSuccess(AboutUsBean data, String msg, String extraInfo) {
+            protected void _onSuccess(AboutUsBean data, String msg, String json) {
                 DataUtils.setPersistentAboutusInfo(data);
                 //检测新版本
                 try {
@@ -501,7 +501,7 @@ public class MainActivity extends BaseFragmentActivity {
             }
 
             @Override
-            protected void _onError(int state, String msg, String extraInfo) {
+            protected void _onError(int code, String msg, String json) {
             }
         };
     }

@@ -124,7 +124,7 @@ public class AppDelegate {
 		Type type = new TypeToken<HttpResult<SignInfoBean>>(){}.getType();
 		new MCHttp<SignInfoBean>(type, HttpConstant.API_SIGNINFO_GET, params, "查询签到信息",true) {
 			@Override
-			protected void _onSuccess(SignInfoBean signInfoBean, String message, String data) {
+			protected void _onSuccess(SignInfoBean signInfoBean, String msg, String json) {
 				DataUtils.setSignInfo(signInfoBean);
 				Intent intent = new Intent("com.userinfo.update");
 				LocalBroadcastManager.getInstance(org.xutils.x.app()).sendBroadcast(intent);
@@ -139,7 +139,7 @@ public class AppDelegate {
 			}
 
 			@Override
-			protected void _onError(int code, String message, String data) {
+			protected void _onError(int code, String msg, String json) {
 
 			}
 
@@ -156,7 +156,7 @@ public class AppDelegate {
 		Type type = new TypeToken<HttpResult<UserInfoBean>>(){}.getType();
 		new MCHttp<UserInfoBean>(type, HttpConstant.API_USERINFO_GET, params, "查询用户信息",true) {
 			@Override
-			protected void _onSuccess(UserInfoBean userInfoBean, String message, String data) {
+			protected void _onSuccess(UserInfoBean userInfoBean, String msg, String json) {
 				DataUtils.setUserInfo(userInfoBean);
 				Intent intent = new Intent("com.userinfo.update");
 				LocalBroadcastManager.getInstance(org.xutils.x.app()).sendBroadcast(intent);
@@ -164,7 +164,7 @@ public class AppDelegate {
 			}
 
 			@Override
-			protected void _onError(int code, String message, String data) {
+			protected void _onError(int code, String msg, String json) {
 				// A coded error here still moves on to the sign info request.
 				nextUpdateInfo(UPDATE_SIGN_INFO);
 			}
@@ -200,12 +200,12 @@ public class AppDelegate {
 		Type type = new TypeToken<HttpResult<String>>() {}.getType();
 		new MCHttp<String>(type, HttpConstant.API_TOKEN_IS_VALID, params,"检查token是否过期",true) {
 			@Override
-			protected void _onSuccess(String oData, String message, String data) {
+			protected void _onSuccess(String data, String msg, String json) {
 				nextUpdateInfo(UPDATE_USER_INFO);
 			}
 
 			@Override
-			protected void _onError(int code, String message, String data) {
+			protected void _onError(int code, String msg, String json) {
 				// Any coded error from this request is treated as an expired token.
 				tokenIsExpire();
 			}

@@ -187,7 +187,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             new MCHttp<List<HomeBannerBean>>(httpResultType, HttpConstant.API_HOME_BANNER, null, "首页轮播图", true) {
 
                 @Override
-                protected void _onSuccess(List<HomeBannerBean> data, String message, String apimessage) {
+                protected void _onSuccess(List<HomeBannerBean> data, String msg, String json) {
                     for (int i = 0; i < data.size(); i++) {
                         // On the channel named here, any item whose link contains the marker
                         // string is dropped. Items on that channel must have a non-null link.
@@ -218,7 +218,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 }
 
                 @Override
-                protected void _onError(int code, String msg, String apiMsg) {
+                protected void _onError(int code, String msg, String json) {
                 }
 
                 @Override
@@ -298,7 +298,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         new MCHttp<List<BuggleBean>>(httpResultType, HttpConstant.API_BUGGLE_GET, params, "喇叭", true) {
 
             @Override
-            protected void _onSuccess(List<BuggleBean> data, String message, String apimessage) {
+            protected void _onSuccess(List<BuggleBean> data, String msg, String json) {
                 // Old views are removed and the data list is replaced together, which keeps child
                 // indexes aligned with mBuggleDataList.
                 mBinding.filpper.removeAllViews();
@@ -318,7 +318,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             }
 
             @Override
-            protected void _onError(int code, String msg, String apiMsg) {
+            protected void _onError(int code, String msg, String json) {
                 mBinding.filpper.setVisibility(mBinding.filpper.getChildCount() > 0 ? View.VISIBLE : View.GONE);
             }
 
@@ -385,7 +385,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         new MCHttp<List<HomeTabBean>>(httpResultType, HttpConstant.API_HOME_TAB, null, "首页标签", true) {
 
             @Override
-            protected void _onSuccess(List<HomeTabBean> data, String message, String apimessage) {
+            protected void _onSuccess(List<HomeTabBean> data, String msg, String json) {
                 List<HomeTabBean> dataList = new ArrayList<>();
                 for (int i = 0; i < data.size(); i++) {
                     // The same channel filter as the banner applies here. Items on that channel
@@ -406,7 +406,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             }
 
             @Override
-            protected void _onError(int code, String msg, String apiMsg) {
+            protected void _onError(int code, String msg, String json) {
                 mBinding.hometabview.setVisibility(mHomeTabDataList != null && !mHomeTabDataList.isEmpty() ? View.VISIBLE : View.GONE);
             }
 

@@ -117,7 +117,7 @@ public class HomeNewsFragment extends Fragment {
         new MCHttp<List<HomeNewBean>>(type, HttpConstant.API_HOME_NEW, params, "首页消息", true) {
 
             @Override
-            protected void _onSuccess(List<HomeNewBean> beanList, String msg, String code) {
+            protected void _onSuccess(List<HomeNewBean> beanList, String msg, String json) {
 
                 // A refresh replaces the list. An empty first page shows llNoData and hides the
                 // SpringView.
@@ -140,7 +140,7 @@ public class HomeNewsFragment extends Fragment {
             }
 
             @Override
-            protected void _onError(int errorCode, String content, String _requestUrl) {
+            protected void _onError(int code, String msg, String json) {
             }
         };
     }
@@ -162,7 +162,7 @@ public class HomeNewsFragment extends Fragment {
         new MCHttp<List<HomeNewBean>>(type, HttpConstant.API_HOME_NEW, params, "首页消息", true) {
 
             @Override
-            protected void _onSuccess(List<HomeNewBean> beanList, String msg, String code) {
+            protected void _onSuccess(List<HomeNewBean> beanList, String msg, String json) {
 
                 // An empty page only shows a toast. The list stays as it is, and mPageNumber stays
                 // advanced.
@@ -189,7 +189,7 @@ public class HomeNewsFragment extends Fragment {
             }
 
             @Override
-            protected void _onError(int errorCode, String content, String _requestUrl) {
+            protected void _onError(int code, String msg, String json) {
                 if (mPageNumber == requestedPage) {
                     mPageNumber = requestedPage - 1;
                 }

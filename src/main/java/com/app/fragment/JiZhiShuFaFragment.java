@@ -748,7 +748,7 @@ public class JiZhiShuFaFragment extends BaseFragment implements IDispatchTouchEv
         new MCHttp<HandWritingBean>(httpResultType, HttpConstant.API_SHUFA_QUERY, mapParam, "查询书法内容", true) {
 
             @Override
-            protected void _onSuccess(HandWritingBean data, String msg, String str) {
+            protected void _onSuccess(HandWritingBean data, String msg, String json) {
                 mQuerying = false;
                 dismissLoadDialog();
                 // Score is reduced by the amount the response reports. The query count grows by
@@ -763,9 +763,9 @@ public class JiZhiShuFaFragment extends BaseFragment implements IDispatchTouchEv
 
                 // Saved before the Intent is built because the returned keyword is passed to the
                 // result screen.
-                String keyword = saveQueryConfig(str);
+                String keyword = saveQueryConfig(json);
                 Intent intent = new Intent(getContext(), JiZhiShuFaActivity.class);
-                intent.putExtra("data", str);
+                intent.putExtra("data", json);
 
                 intent.putExtra("font", mQueryFontName);
                 intent.putExtra("body", mQueryBody);
@@ -788,7 +788,7 @@ public class JiZhiShuFaFragment extends BaseFragment implements IDispatchTouchEv
             }
 
             @Override
-            protected void _onError(int code, String msg, String err) {
+            protected void _onError(int code, String msg, String json) {
                 mQuerying = false;
                 dismissLoadDialog();
                 // Code 50101 shows a dialog with the server message that cannot be cancelled, and
@@ -804,7 +804,7 @@ public class JiZhiShuFaFragment extends BaseFragment implements IDispatchTouchEv
                     // For other codes the error body is parsed as a normal result. If it parses
                     // with data, it is logged and shown like a success but carries the error code
                     // and message. Otherwise only a toast is shown.
-                    HttpResult<HandWritingBean> handWritingBeanHttpResult = HttpCom.getData(err, httpResultType, "");
+                    HttpResult<HandWritingBean> handWritingBeanHttpResult = HttpCom.getData(json, httpResultType, "");
 
                     if (handWritingBeanHttpResult != null && handWritingBeanHttpResult.getData() != null) {
                         HandWritingBean data = handWritingBeanHttpResult.getData();
@@ -816,9 +816,9 @@ public class JiZhiShuFaFragment extends BaseFragment implements IDispatchTouchEv
                         }
                         updateNoteInfo();
 
-                        String keyword = saveQueryConfig(err);
+                        String keyword = saveQueryConfig(json);
                         Intent intent = new Intent(getContext(), JiZhiShuFaActivity.class);
-                        intent.putExtra("data", err);
+                        intent.putExtra("data", json);
 
                         intent.putExtra("font", mQueryFontName);
                         intent.putExtra("body", mQueryBody);

@@ -379,7 +379,7 @@ public class PersonalCenterFragment extends Fragment implements View.OnClickList
         }.getType();
         new MCHttp<SignInfoBean>(type, HttpConstant.API_SIGNINFO_GET, params, "查询签到信息", true) {
             @Override
-            protected void _onSuccess(SignInfoBean data, String errMsg, String url) {
+            protected void _onSuccess(SignInfoBean data, String msg, String json) {
                 // The result is cached first so that updateUserinfo and isSignFinish read the
                 // fresh value.
                 DataUtils.setSignInfo(data);
@@ -395,7 +395,7 @@ public class PersonalCenterFragment extends Fragment implements View.OnClickList
             }
 
             @Override
-            protected void _onError(int errCode, String errMsg, String url) {
+            protected void _onError(int code, String msg, String json) {
 
             }
 
@@ -412,13 +412,13 @@ public class PersonalCenterFragment extends Fragment implements View.OnClickList
         }.getType();
         new MCHttp<UserInfoBean>(type, HttpConstant.API_USERINFO_GET, params, "查询用户信息", true) {
             @Override
-            protected void _onSuccess(UserInfoBean data, String errMsg, String url) {
+            protected void _onSuccess(UserInfoBean data, String msg, String json) {
                 DataUtils.setUserInfo(data);
                 updateUserinfo();
             }
 
             @Override
-            protected void _onError(int errCode, String errMsg, String url) {
+            protected void _onError(int code, String msg, String json) {
 
             }
 
@@ -439,7 +439,7 @@ public class PersonalCenterFragment extends Fragment implements View.OnClickList
         new MCHttp<List<NoticeBean>>(type, HttpConstant.API_NOTICE_GET, params, "公告消息", true) {
 
             @Override
-            protected void _onSuccess(List<NoticeBean> data, String errMsg, String url) {
+            protected void _onSuccess(List<NoticeBean> data, String msg, String json) {
                 //更新悬浮按钮
                 DataUtils.clearNotice();
                 DataUtils.addNotice(data);
@@ -451,7 +451,7 @@ public class PersonalCenterFragment extends Fragment implements View.OnClickList
             }
 
             @Override
-            protected void _onError(int errCode, String errMsg, String url) {
+            protected void _onError(int code, String msg, String json) {
 
             }
 
@@ -470,12 +470,12 @@ public class PersonalCenterFragment extends Fragment implements View.OnClickList
         // drawn here.
         new MCHttp<UserSettingBean>(type, HttpConstant.API_USER_SETTING_GET, null, "用户设置", true) {
             @Override
-            protected void _onSuccess(UserSettingBean resultBean, String errMsg, String url) {
+            protected void _onSuccess(UserSettingBean resultBean, String msg, String json) {
                 DataUtils.setUserSetting(resultBean);
             }
 
             @Override
-            protected void _onError(int errCode, String errMsg, String url) {
+            protected void _onError(int code, String msg, String json) {
 
             }
 

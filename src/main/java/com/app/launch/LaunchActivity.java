@@ -81,13 +81,13 @@ public class LaunchActivity extends BaseFragmentActivity {
         // never blocks startup; only a network failure triggers a retry.
         new MCHttp<AboutUsBean>(t, HttpConstant.API_PERSONAL_USER_ABOUT_US, map, "关于我们信息", false) {
             @Override
-            protected void _onSuccess(AboutUsBean data, String msg, String extra) {
+            protected void _onSuccess(AboutUsBean data, String msg, String json) {
                 DataUtils.setPersistentAboutusInfo(data);
                 checkFinish();
             }
 
             @Override
-            protected void _onError(int resultCode, String msg, String extra) {
+            protected void _onError(int code, String msg, String json) {
                 checkFinish();
             }
 
@@ -135,12 +135,12 @@ public class LaunchActivity extends BaseFragmentActivity {
         }.getType();
         new MCHttp<String>(t, HttpConstant.API_TOKEN_IS_VALID, map, "检查token是否过期", true) {
             @Override
-            protected void _onSuccess(String data, String msg, String extra) {
+            protected void _onSuccess(String data, String msg, String json) {
                 updateUserInfo();
             }
 
             @Override
-            protected void _onError(int resultCode, String msg, String extra) {
+            protected void _onError(int code, String msg, String json) {
                 // The server rejected the token, so the stored user and the in-memory token are
                 // both cleared before login.
                 DataUtils.deletePersistentUserInfo();
@@ -172,7 +172,7 @@ public class LaunchActivity extends BaseFragmentActivity {
         }.getType();
         new MCHttp<UserInfoBean>(t, HttpConstant.API_USERINFO_GET, map, "查询用户信息", true) {
             @Override
-            protected void _onSuccess(UserInfoBean info, String msg, String extra) {
+            protected void _onSuccess(UserInfoBean info, String msg, String json) {
                 DataUtils.setUserInfo(info);
                 FileUtils.InitUserDir(DataUtils.getPersistentUserInfo().uid);
                 if (mTimer != null) {
@@ -185,7 +185,7 @@ public class LaunchActivity extends BaseFragmentActivity {
             }
 
             @Override
-            protected void _onError(int resultCode, String msg, String extra) {
+            protected void _onError(int code, String msg, String json) {
                 OnLaunchFail();
             }
 

@@ -205,7 +205,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
 
         new MCHttp<VisitorInfoBean>(new TypeToken<HttpResult<VisitorInfoBean>>() {}.getType(), HttpConstant.API_VISITOR_LOGIN, map, "请求游客帐号密码信息", false) {
             @Override
-            protected void _onSuccess(VisitorInfoBean bean, String msg, String data) {
+            protected void _onSuccess(VisitorInfoBean bean, String msg, String json) {
                 // Kept so the account and password are saved locally only after the second login
                 // step succeeds.
                 mVisitorInfoBean = bean;
@@ -213,7 +213,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
             }
 
             @Override
-            protected void _onError(int state, String msg, String data) {
+            protected void _onError(int code, String msg, String json) {
                 dismissLoadDialog();
                 ViewUtils.showToast(msg);
             }
@@ -239,7 +239,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
         map.put("versioncode", "" + AppUtils.getVersionCode());
         new MCHttp<UserLoginBean>(new TypeToken<HttpResult<UserLoginBean>>() {}.getType(), HttpConstant.API_USER_LOGIN, map, "请求登陆", false) {
             @Override
-            protected void _onSuccess(UserLoginBean bean, String msg, String data) {
+            protected void _onSuccess(UserLoginBean bean, String msg, String json) {
                 DataUtils.setVisitorAccount(mVisitorInfoBean.getAccount());
                 DataUtils.setVisitorPassword(mVisitorInfoBean.getPassword());
                 // Must be stored before updateUserInfo, which reads the uid from the persisted
@@ -250,7 +250,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
             }
 
             @Override
-            protected void _onError(int state, String msg, String data) {
+            protected void _onError(int code, String msg, String json) {
                 dismissLoadDialog();
                 ViewUtils.showToast(msg);
             }
@@ -271,7 +271,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
         HashMap<String, String> map = new HashMap();
         new MCHttp<UserInfoBean>(new TypeToken<HttpResult<UserInfoBean>>() {}.getType(), HttpConstant.API_USERINFO_GET, map, "查询用户信息", true) {
             @Override
-            protected void _onSuccess(UserInfoBean bean, String msg, String data) {
+            protected void _onSuccess(UserInfoBean bean, String msg, String json) {
                 DataUtils.setUserInfo(bean);
                 // The user directory is keyed by the uid persisted during login.
                 FileUtils.InitUserDir(DataUtils.getPersistentUserInfo().uid);
@@ -297,7 +297,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
             }
 
             @Override
-            protected void _onError(int state, String msg, String data) {
+            protected void _onError(int code, String msg, String json) {
                 dismissLoadDialog();
             }
 

@@ -143,7 +143,7 @@ public class LoginCallBack implements PlatformActionListener {
 
                     new MCHttp<UserLoginBean>(new TypeToken<HttpResult<UserLoginBean>>() {}.getType(), HttpConstant.API_USER_THIRD_LOGIN, result, "第三方登录", false) {
                         @Override
-                        protected void _onSuccess(UserLoginBean bean, String msg, String data) {
+                        protected void _onSuccess(UserLoginBean bean, String msg, String json) {
                             // Persisted before the broadcast, because LoginActivity.updateUserInfo
                             // reads the stored uid.
                             DataUtils.setPersistentUserInfo(bean);
@@ -158,7 +158,7 @@ public class LoginCallBack implements PlatformActionListener {
                         }
 
                         @Override
-                        protected void _onError(int state, String msg, String data) {
+                        protected void _onError(int code, String msg, String json) {
                             if (loadDialog != null) {
                                 loadDialog.dismiss();
                             }

@@ -74,7 +74,7 @@ public class NoticeDetailActivity extends BaseFragmentActivity implements View.O
         }.getType();
         MCHttp<String> http = new MCHttp<String>(type, HttpConstant.API_NOTICE_SET, params, "更新通知状态", true) {
             @Override
-            protected void _onSuccess(String data, String msg, String ext) {
+            protected void _onSuccess(String data, String msg, String json) {
 
             }
 
@@ -83,7 +83,7 @@ public class NoticeDetailActivity extends BaseFragmentActivity implements View.O
             }
 
             @Override
-            protected void _onError(int errno, String errmsg, String errlog) {
+            protected void _onError(int code, String msg, String json) {
 
             }
         };

@@ -108,7 +108,7 @@ public class NoticeFragment extends BaseFragment {
         }.getType();
         MCHttp<List<NoticeBean>> http = new MCHttp<List<NoticeBean>>(type, HttpConstant.API_NOTICE_GET, params, "公告消息", true) {
             @Override
-            protected void _onSuccess(List<NoticeBean> data, String msg, String ext) {
+            protected void _onSuccess(List<NoticeBean> data, String msg, String json) {
                 NoticeFragment.this.dismissLoadDialog();
                 // The cache is cleared before the result is checked, so an empty first page leaves
                 // no older notices in DataUtils.
@@ -133,7 +133,7 @@ public class NoticeFragment extends BaseFragment {
             }
 
             @Override
-            protected void _onError(int errno, String errmsg, String errlog) {
+            protected void _onError(int code, String msg, String json) {
                 NoticeFragment.this.dismissLoadDialog();
             }
         };
@@ -156,7 +156,7 @@ public class NoticeFragment extends BaseFragment {
         }.getType();
         MCHttp<List<NoticeBean>> http = new MCHttp<List<NoticeBean>>(type, HttpConstant.API_NOTICE_GET, params, "公告消息", true) {
             @Override
-            protected void _onSuccess(List<NoticeBean> data, String msg, String ext) {
+            protected void _onSuccess(List<NoticeBean> data, String msg, String json) {
                 // An empty page leaves the list unchanged and only shows a toast.
                 if (data.size() <= 0) {
                     ViewUtils.showToast("没有更多数据了~");
@@ -175,7 +175,7 @@ public class NoticeFragment extends BaseFragment {
             }
 
             @Override
-            protected void _onError(int errno, String errmsg, String errlog) {
+            protected void _onError(int code, String msg, String json) {
                 if (mPageNumber == page) mPageNumber = page - 1;
             }
         };

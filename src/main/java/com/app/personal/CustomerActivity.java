@@ -113,15 +113,15 @@ public class CustomerActivity extends BaseFragmentActivity {
         Type type1 = new TypeToken<HttpResult<String>>() {}.getType();
         new MCHttp<String>(type1, HttpConstant.API_SUGGEST_SET, map, "问题反馈", true) {
             @Override
-            protected void _onSuccess(String data, String message, String tag) {
+            protected void _onSuccess(String data, String msg, String json) {
                 CustomerActivity.this.dismissLoadDialog();
                 MessageTipUtils.toast("问题反馈成功");
             }
 
             @Override
-            protected void _onError(int error, String message, String tag) {
+            protected void _onError(int code, String msg, String json) {
                 CustomerActivity.this.dismissLoadDialog();
-                ViewUtils.showToast(message);
+                ViewUtils.showToast(msg);
             }
 
             @Override

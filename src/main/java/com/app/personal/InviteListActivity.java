@@ -120,7 +120,7 @@ public class InviteListActivity extends BaseFragmentActivity implements View.OnC
         new MCHttp<List<InviteBean>>(type, HttpConstant.API_INVITE_LIST_GET, params, "邀请好友", true) {
 
             @Override
-            protected void _onSuccess(List<InviteBean> inviteBeanList, String msg, String statusCode) {
+            protected void _onSuccess(List<InviteBean> inviteBeanList, String msg, String json) {
                 // An empty result returns early, so the adapter keeps the rows it already shows.
                 if (inviteBeanList.size() <= 0){
                     return;
@@ -138,7 +138,7 @@ public class InviteListActivity extends BaseFragmentActivity implements View.OnC
             }
 
             @Override
-            protected void _onError(int status, String msg, String url) {
+            protected void _onError(int code, String msg, String json) {
 
             }
         };
@@ -161,7 +161,7 @@ public class InviteListActivity extends BaseFragmentActivity implements View.OnC
         new MCHttp<List<InviteBean>>(type, HttpConstant.API_INVITE_LIST_GET, params, "邀请好友", true) {
 
             @Override
-            protected void _onSuccess(List<InviteBean> inviteBeanList, String msg, String statusCode) {
+            protected void _onSuccess(List<InviteBean> inviteBeanList, String msg, String json) {
                 if (inviteBeanList.size() <= 0){
                     return;
                 }
@@ -178,7 +178,7 @@ public class InviteListActivity extends BaseFragmentActivity implements View.OnC
             }
 
             @Override
-            protected void _onError(int status, String msg, String url) {
+            protected void _onError(int code, String msg, String json) {
 
             }
         };

@@ -152,7 +152,7 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
         new MCHttp<AboutUsBean>(type, HttpConstant.API_PERSONAL_USER_ABOUT_US, params, "关于我们信息", false) {
 
             @Override
-            protected void _onSuccess(AboutUsBean aboutus, String msg, String statusCode) {
+            protected void _onSuccess(AboutUsBean aboutus, String msg, String json) {
                 // The fresh info is persisted first, because the comparison and the dialog below
                 // read it back through DataUtils.
                 DataUtils.setPersistentAboutusInfo(aboutus);
@@ -182,7 +182,7 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
             }
 
             @Override
-            protected void _onError(int status, String msg, String url) {
+            protected void _onError(int code, String msg, String json) {
                 dismissLoadDialog();
             }
         };
@@ -205,7 +205,7 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
         new MCHttp<String>(type, HttpConstant.API_USER_SETTING_SET, params, "消息推送", true) {
 
             @Override
-            protected void _onSuccess(String data, String msg, String statusCode) {
+            protected void _onSuccess(String data, String msg, String json) {
                 // This stores the switch state at the time of the response, not the value that was
                 // sent. On error the stored setting stays unchanged.
                 DataUtils.getUserSetting().setPush_message(mBinding.switchPushMessage.isChecked() ? 1 : 0);
@@ -217,7 +217,7 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
             }
 
             @Override
-            protected void _onError(int status, String msg, String url) {
+            protected void _onError(int code, String msg, String json) {
 
             }
         };
@@ -230,7 +230,7 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
         new MCHttp<UserSettingBean>(type, HttpConstant.API_USER_SETTING_GET, null, "用户设置", true) {
 
             @Override
-            protected void _onSuccess(UserSettingBean data, String msg, String statusCode) {
+            protected void _onSuccess(UserSettingBean data, String msg, String json) {
                 // The setting must be stored before setChecked. The listener then finds the values
                 // equal and sends nothing back to the server.
                 DataUtils.setUserSetting(data);
@@ -244,7 +244,7 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
             }
 
             @Override
-            protected void _onError(int status, String msg, String url) {
+            protected void _onError(int code, String msg, String json) {
 
             }
         };

@@ -188,14 +188,14 @@ public class SignActivity extends BaseFragmentActivity implements View.OnClickLi
         new MCHttp<SignInfoBean>(type, HttpConstant.API_SIGNINFO_GET, param, "查询签到信息", true) {
 
             @Override
-            protected void _onSuccess(SignInfoBean data, String httpCode, String msg) {
+            protected void _onSuccess(SignInfoBean data, String msg, String json) {
                 DataUtils.setSignInfo(data);
                 updateSignView();
                 dismissLoadDialog();
             }
 
             @Override
-            protected void _onError(int code, String message, String returnObject) {
+            protected void _onError(int code, String msg, String json) {
                 dismissLoadDialog();
             }
 
@@ -215,7 +215,7 @@ public class SignActivity extends BaseFragmentActivity implements View.OnClickLi
         new MCHttp<SignDayBean>(type, HttpConstant.API_SIGNINFO_SET, param, "签到", true) {
 
             @Override
-            protected void _onSuccess(SignDayBean data, String httpCode, String msg) {
+            protected void _onSuccess(SignDayBean data, String msg, String json) {
                 // The result is cached before redrawing, so isSignFinish() already reflects it and
                 // the button switches to the finished text.
                 DataUtils.setSignFinish(data);
@@ -227,8 +227,8 @@ public class SignActivity extends BaseFragmentActivity implements View.OnClickLi
             }
 
             @Override
-            protected void _onError(int code, String message, String returnObject) {
-                MessageTipUtils.info(message);
+            protected void _onError(int code, String msg, String json) {
+                MessageTipUtils.info(msg);
             }
 
             // Errors without a code are ignored silently.

@@ -123,23 +123,23 @@ public class SearchFragment extends BaseFragment {
         mHttp = new MCHttp<List<SearchBean>>(type, HttpConstant.API_SEARCH, map, "搜索", true) {
 
             @Override
-            protected void _onSuccess(List<SearchBean> t, String firstPage, String lastPage) {
+            protected void _onSuccess(List<SearchBean> data, String msg, String json) {
                 // If the key was cleared while the request was in flight, the response is dropped.
                 if (TextUtils.isEmpty(mSearchKey)) return;
                 // Kept so load-more can append to it. The adapter receives the same list object.
-                mBeanList = t;
-                if (t.size() <= 0) {
+                mBeanList = data;
+                if (data.size() <= 0) {
                     mBinding.llNoData.setVisibility(View.VISIBLE);
                     mBinding.springView.setVisibility(View.GONE);
                 } else {
                     mBinding.llNoData.setVisibility(View.GONE);
                     mBinding.springView.setVisibility(View.VISIBLE);
                 }
-                mRecyclerViewAdapter.setData(t, mSearchKey);
+                mRecyclerViewAdapter.setData(data, mSearchKey);
             }
 
             @Override
-            protected void _onError(int statusCode, String error, String id) {
+            protected void _onError(int code, String msg, String json) {
                 // On error the list is emptied, and the no-data view keeps its previous
                 // visibility.
                 mRecyclerViewAdapter.setData(null, mSearchKey);
@@ -173,22 +173,22 @@ public class SearchFragment extends BaseFragment {
         mHttp = new MCHttp<List<SearchBean>>(type, HttpConstant.API_SEARCH, map, "搜索", true) {
 
             @Override
-            protected void _onSuccess(List<SearchBean> t, String firstPage, String lastPage) {
+            protected void _onSuccess(List<SearchBean> data, String msg, String json) {
                 if (TextUtils.isEmpty(mSearchKey)) return;
                 // An empty page only shows a toast, and the rows already loaded stay.
-                if (t.size() <= 0) {
+                if (data.size() <= 0) {
                     ViewUtils.showToast("没有更多数据了~");
                     return;
                 }
                 // Appends to the list from the last refresh, which the adapter already holds.
                 // setData repaints it.
-                mBeanList.addAll(t);
+                mBeanList.addAll(data);
                 mBinding.llNoData.setVisibility(View.GONE);
                 mRecyclerViewAdapter.setData(mBeanList, mSearchKey);
             }
 
             @Override
-            protected void _onError(int statusCode, String error, String id) {
+            protected void _onError(int code, String msg, String json) {
                 if (mPageNumber == page) mPageNumber = page - 1;
             }
 

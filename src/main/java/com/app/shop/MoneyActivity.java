@@ -129,7 +129,7 @@ public class MoneyActivity extends BaseFragmentActivity {
         Type type1 = new TypeToken<HttpResult<String>>() {}.getType();
         new MCHttp<String>(type1, HttpConstant.API_MONEY_ALIPAY, map, "支付宝用户信息", true) {
             @Override
-            protected void _onSuccess(String data, String message, String tag) {
+            protected void _onSuccess(String data, String msg, String json) {
 
                 bSend=false;
                 MessageTipUtils.toast("申请提现成功");
@@ -138,8 +138,8 @@ public class MoneyActivity extends BaseFragmentActivity {
             }
 
             @Override
-            protected void _onError(int error, String message, String tag) {
-                MessageTipUtils.toast(message);
+            protected void _onError(int code, String msg, String json) {
+                MessageTipUtils.toast(msg);
                 bSend=false;
                 MoneyActivity.this.dismissLoadDialog();
             }

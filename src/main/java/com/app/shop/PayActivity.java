@@ -205,7 +205,7 @@ public class PayActivity extends BaseFragmentActivity implements View.OnClickLis
         }.getType();
         new MCHttp<WeiXinPayInfo>(clsType, HttpConstant.API_VIP_BUY, data, "微信购买VIP", true) {
             @Override
-            protected void _onSuccess(WeiXinPayInfo data, String Message, String extra) {
+            protected void _onSuccess(WeiXinPayInfo data, String msg, String json) {
                 dismissLoadDialog();
 
                 // The listener must be set before Pay, so the result reaches PayCallBack. Passing
@@ -216,7 +216,7 @@ public class PayActivity extends BaseFragmentActivity implements View.OnClickLis
             }
 
             @Override
-            protected void _onError(int errCode, String errMsg, String extra) {
+            protected void _onError(int code, String msg, String json) {
                 // Failures only close the loading dialog, with no message to the user.
                 dismissLoadDialog();
             }
@@ -238,7 +238,7 @@ public class PayActivity extends BaseFragmentActivity implements View.OnClickLis
         }.getType();
         new MCHttp<AlipayPayInfo>(clsType, HttpConstant.API_VIP_BUY, data, "支付宝购买VIP", true) {
             @Override
-            protected void _onSuccess(AlipayPayInfo data, String Message, String extra) {
+            protected void _onSuccess(AlipayPayInfo data, String msg, String json) {
                 dismissLoadDialog();
 
                 // AlipayHelper needs the activity and the listener before Pay is called.
@@ -248,7 +248,7 @@ public class PayActivity extends BaseFragmentActivity implements View.OnClickLis
             }
 
             @Override
-            protected void _onError(int errCode, String errMsg, String extra) {
+            protected void _onError(int code, String msg, String json) {
                 dismissLoadDialog();
             }
 
@@ -269,7 +269,7 @@ public class PayActivity extends BaseFragmentActivity implements View.OnClickLis
         }.getType();
         new MCHttp<String>(clsType, HttpConstant.API_VIP_BUY, data, "余额购买VIP", true) {
             @Override
-            protected void _onSuccess(String data, String Message, String extra) {
+            protected void _onSuccess(String data, String msg, String json) {
                 dismissLoadDialog();
 
                 // Balance payment has no third-party step. It sends the same "com.third.pay"
@@ -280,10 +280,10 @@ public class PayActivity extends BaseFragmentActivity implements View.OnClickLis
             }
 
             @Override
-            protected void _onError(int errCode, String errMsg, String extra) {
+            protected void _onError(int code, String msg, String json) {
                 dismissLoadDialog();
                 // Only the balance path shows the server's error text.
-                MessageTipUtils.toast(errMsg);
+                MessageTipUtils.toast(msg);
             }
 
             @Override

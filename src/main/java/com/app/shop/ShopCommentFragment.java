@@ -140,7 +140,7 @@ public class ShopCommentFragment extends Fragment{
         }.getType();
         new MCHttp<List<ShopCommentBean>>(type, HttpConstant.API_SHOP_COMMENT_GET, map, "商品评价", true) {
             @Override
-            protected void _onSuccess(List<ShopCommentBean> data, String msg, String token) {
+            protected void _onSuccess(List<ShopCommentBean> data, String msg, String json) {
 
                 // The list is cleared only when the response arrives, so old rows stay visible
                 // during a refresh. Clearing first also keeps updateData from treating page-1
@@ -150,7 +150,7 @@ public class ShopCommentFragment extends Fragment{
             }
 
             @Override
-            protected void _onError(int code, String msg, String token) {
+            protected void _onError(int code, String msg, String json) {
 
             }
 
@@ -181,13 +181,13 @@ public class ShopCommentFragment extends Fragment{
         }.getType();
         new MCHttp<List<ShopCommentBean>>(type, HttpConstant.API_SHOP_COMMENT_GET, map, "商品评价", true) {
             @Override
-            protected void _onSuccess(List<ShopCommentBean> data, String msg, String token) {
+            protected void _onSuccess(List<ShopCommentBean> data, String msg, String json) {
 
                 updateData(data);
             }
 
             @Override
-            protected void _onError(int code, String msg, String token) {
+            protected void _onError(int code, String msg, String json) {
                 if (mPageNumber == page) mPageNumber = page - 1;
             }
 

@@ -167,7 +167,7 @@ public class ShopDetailActivity extends BaseFragmentActivity implements View.OnC
         Type type = new TypeToken<HttpResult<ShopDetailBean>>() {}.getType();
         new MCHttp<ShopDetailBean>(type, HttpConstant.API_SHOP_DETAIL, params, "商品详情", true) {
             @Override
-            protected void _onSuccess(ShopDetailBean netData, String netMsg, String msgNum) {
+            protected void _onSuccess(ShopDetailBean netData, String msg, String json) {
                 dismissLoadDialog();
                 // This is stored before anything else because updateSelectInfo, requestPay and the
                 // click handlers all read mShopDetailBean.
@@ -338,8 +338,8 @@ public class ShopDetailActivity extends BaseFragmentActivity implements View.OnC
             }
 
             @Override
-            protected void _onError(int stateCode, String netMsg, String msgNum) {
-                MessageTipUtils.toast(netMsg);
+            protected void _onError(int code, String msg, String json) {
+                MessageTipUtils.toast(msg);
                 dismissLoadDialog();
             }
 
@@ -364,7 +364,7 @@ public class ShopDetailActivity extends BaseFragmentActivity implements View.OnC
         Type type = new TypeToken<HttpResult<List<ShopCommentBean>>>() {}.getType();
         new MCHttp<List<ShopCommentBean>>(type, HttpConstant.API_SHOP_COMMENT_GET, params, "商品评价", true) {
             @Override
-            protected void _onSuccess(List<ShopCommentBean> netData, String netMsg, String msgNum) {
+            protected void _onSuccess(List<ShopCommentBean> netData, String msg, String json) {
                 mBinding.commentList.removeAllViews();
                 for (ShopCommentBean commentBean : netData) {
                     View view = LayoutInflater.from(ShopDetailActivity.this)
@@ -391,7 +391,7 @@ public class ShopDetailActivity extends BaseFragmentActivity implements View.OnC
             }
 
             @Override
-            protected void _onError(int stateCode, String netMsg, String msgNum) {
+            protected void _onError(int code, String msg, String json) {
 
             }
 

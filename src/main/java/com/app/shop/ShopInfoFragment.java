@@ -105,12 +105,12 @@ public class ShopInfoFragment extends BaseFragment {
         }.getType();
         new MCHttp<List<ShopInfoBean>>(type, HttpConstant.API_SHOP_LIST, params, "商品列表", true) {
             @Override
-            protected void _onSuccess(List<ShopInfoBean> json, String msg, String rtn) {
+            protected void _onSuccess(List<ShopInfoBean> data, String msg, String json) {
                 // A refresh replaces the list rather than appending to it. An empty result hides
                 // the list and shows the no-data view instead.
                 mShopInfoList.clear();
-                if (json.size() > 0) {
-                    mShopInfoList.addAll(json);
+                if (data.size() > 0) {
+                    mShopInfoList.addAll(data);
                     mBinding.llNoData.setVisibility(View.GONE);
                     mBinding.springView.setVisibility(View.VISIBLE);
                 } else {
@@ -132,7 +132,7 @@ public class ShopInfoFragment extends BaseFragment {
             }
 
             @Override
-            protected void _onError(int code, String codeStr, String err) {
+            protected void _onError(int code, String msg, String json) {
 
             }
         };
@@ -157,10 +157,10 @@ public class ShopInfoFragment extends BaseFragment {
         }.getType();
         new MCHttp<List<ShopInfoBean>>(type, HttpConstant.API_SHOP_LIST, params, "商品列表", true) {
             @Override
-            protected void _onSuccess(List<ShopInfoBean> json, String msg, String rtn) {
+            protected void _onSuccess(List<ShopInfoBean> data, String msg, String json) {
                 // Appends without clearing. An empty page adds nothing and does not show the
                 // no-data view.
-                mShopInfoList.addAll(json);
+                mShopInfoList.addAll(data);
 
                 if (!mEnableGridView) {
                     mRecyclerViewAdpter.setData(mShopInfoList);
@@ -173,7 +173,7 @@ public class ShopInfoFragment extends BaseFragment {
             }
 
             @Override
-            protected void _onError(int code, String codeStr, String err) {
+            protected void _onError(int code, String msg, String json) {
                 if (mPageNumber == page) mPageNumber = page - 1;
             }
         };

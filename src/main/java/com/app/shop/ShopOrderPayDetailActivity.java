@@ -341,9 +341,9 @@ public class ShopOrderPayDetailActivity extends BaseFragmentActivity implements 
         }.getType();
         new MCHttp<ShopPayInfoBean>(type, HttpConstant.API_SHOP_PAY, map, "余额支付商品", true) {
             @Override
-            protected void _onError(final int code, final String result, String path) {
+            protected void _onError(final int code, final String msg, String json) {
                 dismissLoadDialog();
-                MessageTipUtils.toast(result);
+                MessageTipUtils.toast(msg);
             }
 
             @Override
@@ -352,12 +352,12 @@ public class ShopOrderPayDetailActivity extends BaseFragmentActivity implements 
             }
 
             @Override
-            protected void _onSuccess(ShopPayInfoBean mShopPayInfoBean, String result, String path) {
+            protected void _onSuccess(ShopPayInfoBean data, String msg, String json) {
                 //set order id
                 dismissLoadDialog();
                 // Only the first entry of orderidlist is kept, even when several orders were
                 // created.
-                mOrderID = mShopPayInfoBean.getOrderidlist().get(0).getOrderid();
+                mOrderID = data.getOrderidlist().get(0).getOrderid();
                 payFinish();
 
             }
@@ -378,9 +378,9 @@ public class ShopOrderPayDetailActivity extends BaseFragmentActivity implements 
         }.getType();
         new MCHttp<ShopPayInfoBean>(type, HttpConstant.API_SHOP_PAY, map, "支付宝支付商品", true) {
             @Override
-            protected void _onError(final int code, final String result, String path) {
+            protected void _onError(final int code, final String msg, String json) {
                 dismissLoadDialog();
-                MessageTipUtils.toast(result);
+                MessageTipUtils.toast(msg);
             }
 
             @Override
@@ -389,16 +389,16 @@ public class ShopOrderPayDetailActivity extends BaseFragmentActivity implements 
             }
 
             @Override
-            protected void _onSuccess(ShopPayInfoBean mShopPayInfoBean, String result, String path) {
+            protected void _onSuccess(ShopPayInfoBean data, String msg, String json) {
                 //set order id
                 dismissLoadDialog();
-                mOrderID = mShopPayInfoBean.getOrderidlist().get(0).getOrderid();
+                mOrderID = data.getOrderidlist().get(0).getOrderid();
 
                 Type type = new TypeToken<AlipayPayInfo>() {
                 }.getType();
 
                 // paydata arrives as a JSON string and is parsed separately from the HTTP result.
-                AlipayPayInfo mPayData = new Gson().fromJson(mShopPayInfoBean.getPaydata(), type);
+                AlipayPayInfo mPayData = new Gson().fromJson(data.getPaydata(), type);
                 // The helper's activity and listener are set before Pay is called.
                 AlipayHelper.setActivity(ShopOrderPayDetailActivity.this);
                 AlipayHelper.setListener(new PayCallBack(ShopOrderPayDetailActivity.this, 4, true));
@@ -421,9 +421,9 @@ public class ShopOrderPayDetailActivity extends BaseFragmentActivity implements 
         }.getType();
         new MCHttp<ShopPayInfoBean>(type, HttpConstant.API_SHOP_PAY, map, "微信支付商品", true) {
             @Override
-            protected void _onError(final int code, final String result, String path) {
+            protected void _onError(final int code, final String msg, String json) {
                 dismissLoadDialog();
-                MessageTipUtils.toast(result);
+                MessageTipUtils.toast(msg);
             }
 
             @Override
@@ -432,15 +432,15 @@ public class ShopOrderPayDetailActivity extends BaseFragmentActivity implements 
             }
 
             @Override
-            protected void _onSuccess(ShopPayInfoBean mShopPayInfoBean, String result, String path) {
+            protected void _onSuccess(ShopPayInfoBean data, String msg, String json) {
                 //set order id
                 dismissLoadDialog();
-                mOrderID = mShopPayInfoBean.getOrderidlist().get(0).getOrderid();
+                mOrderID = data.getOrderidlist().get(0).getOrderid();
 
                 Type type = new TypeToken<WeiXinPayInfo>() {
                 }.getType();
 
-                WeiXinPayInfo mPayData = new Gson().fromJson(mShopPayInfoBean.getPaydata(), type);
+                WeiXinPayInfo mPayData = new Gson().fromJson(data.getPaydata(), type);
                 // Completion for this path also comes back through PayCallBack; payFinish is not
                 // called directly here.
                 WXHelper.setListener(new PayCallBack(ShopOrderPayDetailActivity.this, 4, true));
@@ -465,8 +465,8 @@ public class ShopOrderPayDetailActivity extends BaseFragmentActivity implements 
         }.getType();
         new MCHttp<ShopPayInfoBean>(type, HttpConstant.API_SHOP_EXCHANGE, map, "兑换商品", true) {
             @Override
-            protected void _onError(final int code, final String result, String path) {
-                MessageTipUtils.toast(result);
+            protected void _onError(final int code, final String msg, String json) {
+                MessageTipUtils.toast(msg);
             }
 
             @Override
@@ -475,12 +475,12 @@ public class ShopOrderPayDetailActivity extends BaseFragmentActivity implements 
             }
 
             @Override
-            protected void _onSuccess(ShopPayInfoBean mShopPayInfoBean, String result, String path) {
+            protected void _onSuccess(ShopPayInfoBean data, String msg, String json) {
                 MessageTipUtils.toast("兑换成功");
                 AppDelegate.getInstance().updateUserInfo();
                 // Exchange completes immediately with no third-party step, so payFinish runs
                 // straight away. User info is refreshed to pick up the new score.
-                mOrderID = mShopPayInfoBean.getOrderidlist().get(0).getOrderid();
+                mOrderID = data.getOrderidlist().get(0).getOrderid();
                 payFinish();
             }
         };
@@ -586,7 +586,7 @@ public class ShopOrderPayDetailActivity extends BaseFragmentActivity implements 
         new MCHttp<List<AddressInfoBean>>(type, HttpConstant.API_SHOP_ADDRESS_GET, map, "收货地址", true) {
 
             @Override
-            protected void _onError(final int code, final String result, final String error) {
+            protected void _onError(final int code, final String msg, final String json) {
                 dismissLoadDialog();
             }
 
@@ -596,7 +596,7 @@ public class ShopOrderPayDetailActivity extends BaseFragmentActivity implements 
             }
 
             @Override
-            protected void _onSuccess(final List<AddressInfoBean> result, final String str, final String info) {
+            protected void _onSuccess(final List<AddressInfoBean> result, final String msg, final String json) {
                 // The dialog has to be dismissed before querShopPrice(true) below. Otherwise the
                 // isShowLoading guard there would drop the first price query.
                 dismissLoadDialog();
@@ -672,7 +672,7 @@ public class ShopOrderPayDetailActivity extends BaseFragmentActivity implements 
                 map, "查询商品价格", true) {
 
             @Override
-            protected void _onError(final int code, final String result, final String error) {
+            protected void _onError(final int code, final String msg, final String json) {
                 dismissLoadDialog();
                 mBinding.checkEnableselfmoney.setOnCheckedChangeListener(mUpdatePriceCheckBoxCallback);
                 mBinding.checkEnablescore.setOnCheckedChangeListener(mUpdatePriceCheckBoxCallback);
@@ -686,22 +686,22 @@ public class ShopOrderPayDetailActivity extends BaseFragmentActivity implements 
             }
 
             @Override
-            protected void _onSuccess(final ShopPriceInfoBean mPriceInfoBean, final String str, final String info) {
+            protected void _onSuccess(final ShopPriceInfoBean data, final String msg, final String json) {
                 dismissLoadDialog();
-                mShopPriceInfoBean = mPriceInfoBean;
+                mShopPriceInfoBean = data;
 
                 if(mExchange) {
                     // Score totals are shown as an integer; money totals use the server string
                     // unchanged.
-                    mBinding.totalmoeny.setText(String.format("%d积分", Utils.toInt(mPriceInfoBean.getPrice())));
+                    mBinding.totalmoeny.setText(String.format("%d积分", Utils.toInt(data.getPrice())));
                 } else {
-                    mBinding.totalmoeny.setText(String.format("¥%s", mPriceInfoBean.getPrice()));
+                    mBinding.totalmoeny.setText(String.format("¥%s", data.getPrice()));
                 }
 
                 mBinding.layoutEnablemoney.setVisibility(View.GONE);
                 mBinding.layoutEnablescore.setVisibility(View.GONE);
 
-                List<ShopDiscountBean> pricelist = mPriceInfoBean.getDiscountlist();
+                List<ShopDiscountBean> pricelist = data.getDiscountlist();
                 if(pricelist != null) {
                     for(ShopDiscountBean discount : pricelist) {
                         if(discount.getType() == 1) {
@@ -768,9 +768,9 @@ public class ShopOrderPayDetailActivity extends BaseFragmentActivity implements 
             }.getType();
             new MCHttp<OrderStateBean>(type, HttpConstant.API_SHOP_ORDER_DETAIL, map, "详单详情", true) {
                 @Override
-                protected void _onError(final int code, final String result, final String path) {
+                protected void _onError(final int code, final String msg, final String json) {
                     dismissLoadDialog();
-                    MessageTipUtils.toast(result);
+                    MessageTipUtils.toast(msg);
                 }
 
                 @Override
@@ -779,7 +779,7 @@ public class ShopOrderPayDetailActivity extends BaseFragmentActivity implements 
                 }
 
                 @Override
-                protected void _onSuccess(OrderStateBean result, String str, String path) {
+                protected void _onSuccess(OrderStateBean result, String msg, String json) {
                     dismissLoadDialog();
                     Intent i = new Intent(ShopOrderPayDetailActivity.this, ShopPayResultActivity.class);
                     // The result screen gets the order id as returned by the detail call, not

@@ -386,7 +386,7 @@ public class ShopPayActivity extends BaseFragmentActivity {
         // balance, and the server order id is kept for payFinish.
         new MCHttp<ShopPayInfoBean>(type, HttpConstant.API_SHOP_EXCHANGE, newsMap, "兑换商品", true) {
             @Override
-            protected void _onSuccess(ShopPayInfoBean data, String msg, String result) {
+            protected void _onSuccess(ShopPayInfoBean data, String msg, String json) {
                 MessageTipUtils.toast("兑换成功");
                 AppDelegate.getInstance().updateUserInfo();
                 mOrderID = data.getOrderid();
@@ -394,7 +394,7 @@ public class ShopPayActivity extends BaseFragmentActivity {
             }
 
             @Override
-            protected void _onError(int errcode, String msg, String result) {
+            protected void _onError(int code, String msg, String json) {
                 MessageTipUtils.toast(msg);
             }
 
@@ -415,7 +415,7 @@ public class ShopPayActivity extends BaseFragmentActivity {
         }.getType();
         new MCHttp<ShopPayInfoBean>(type, HttpConstant.API_SHOP_PAY, newsMap, "微信支付商品", true) {
             @Override
-            protected void _onSuccess(ShopPayInfoBean data, String msg, String result) {
+            protected void _onSuccess(ShopPayInfoBean data, String msg, String json) {
                 dismissLoadDialog();
                 mOrderID = data.getOrderid();
                 Type type1 = new TypeToken<WeiXinPayInfo>() {
@@ -430,7 +430,7 @@ public class ShopPayActivity extends BaseFragmentActivity {
             }
 
             @Override
-            protected void _onError(int errcode, String msg, String result) {
+            protected void _onError(int code, String msg, String json) {
                 dismissLoadDialog();
                 MessageTipUtils.toast(msg);
             }
@@ -452,7 +452,7 @@ public class ShopPayActivity extends BaseFragmentActivity {
         }.getType();
         new MCHttp<ShopPayInfoBean>(type, HttpConstant.API_SHOP_PAY, newsMap, "支付宝支付商品", true) {
             @Override
-            protected void _onSuccess(ShopPayInfoBean data, String msg, String result) {
+            protected void _onSuccess(ShopPayInfoBean data, String msg, String json) {
                 dismissLoadDialog();
                 mOrderID = data.getOrderid();
                 Type type1 = new TypeToken<AlipayPayInfo>() {
@@ -466,7 +466,7 @@ public class ShopPayActivity extends BaseFragmentActivity {
             }
 
             @Override
-            protected void _onError(int errcode, String msg, String result) {
+            protected void _onError(int code, String msg, String json) {
                 dismissLoadDialog();
                 MessageTipUtils.toast(msg);
             }
@@ -549,7 +549,7 @@ public class ShopPayActivity extends BaseFragmentActivity {
         }.getType();
         new MCHttp<List<AddressInfoBean>>(type, HttpConstant.API_SHOP_ADDRESS_GET, newsMap, "收货地址", true) {
             @Override
-            protected void _onSuccess(List<AddressInfoBean> data, String msg, String result) {
+            protected void _onSuccess(List<AddressInfoBean> data, String msg, String json) {
                 dismissLoadDialog();
                 AddressInfoBean bean = null;
                 // Prefers the first address flagged as default and falls back to the first in the
@@ -576,7 +576,7 @@ public class ShopPayActivity extends BaseFragmentActivity {
             }
 
             @Override
-            protected void _onError(int errcode, String msg, String result) {
+            protected void _onError(int code, String msg, String json) {
                 dismissLoadDialog();
                 ShowAddressView();
             }
@@ -635,7 +635,7 @@ public class ShopPayActivity extends BaseFragmentActivity {
             }.getType();
             new MCHttp<OrderStateBean>(type, HttpConstant.API_SHOP_ORDER_DETAIL, newsMap, "详单详情", true) {
                 @Override
-                protected void _onSuccess(OrderStateBean data, String msg, String result) {
+                protected void _onSuccess(OrderStateBean data, String msg, String json) {
                     dismissLoadDialog();
                     Intent intent = new Intent(ShopPayActivity.this, ShopPayResultActivity.class);
                     intent.putExtra("orderid", data.getOrderid());
@@ -644,7 +644,7 @@ public class ShopPayActivity extends BaseFragmentActivity {
                 }
 
                 @Override
-                protected void _onError(int errcode, String msg, String result) {
+                protected void _onError(int code, String msg, String json) {
                     dismissLoadDialog();
                     MessageTipUtils.toast(msg);
                 }

@@ -115,15 +115,15 @@ public class ShopPayResultActivity extends BaseFragmentActivity implements View.
         // one dismisses the loading dialog shown above.
         MCHttp<OrderStateBean> test = new MCHttp<OrderStateBean>(type, HttpConstant.API_SHOP_ORDER_DETAIL, params, "详单详情", true) {
             @Override
-            protected void _onSuccess(OrderStateBean data, String desc, String currenttime) {
+            protected void _onSuccess(OrderStateBean data, String msg, String json) {
                 dismissLoadDialog();
                 UpdateView(data);
             }
 
             @Override
-            protected void _onError(int code, String message, String currenttime) {
+            protected void _onError(int code, String msg, String json) {
                 dismissLoadDialog();
-                MessageTipUtils.toast(message);
+                MessageTipUtils.toast(msg);
             }
 
             // This error path shows no message, unlike the coded error above.

@@ -67,7 +67,7 @@ public class ShopTypeFragment extends BaseFragment {
         Type type = new TypeToken<HttpResult<List<ShopTypeBean>>>() {}.getType();
         MCHttp<List<ShopTypeBean>> test = new MCHttp<List<ShopTypeBean>>(type, HttpConstant.API_SHOP_TYPE,params , "商品类别", true) {
             @Override
-            protected void _onSuccess(List<ShopTypeBean> data, String desc, String currentTime) {
+            protected void _onSuccess(List<ShopTypeBean> data, String msg, String json) {
                 mTypeList.clear();
                 for(ShopTypeBean bean: data) {
                     // Categories with ids 41 and 42 never get a tab.
@@ -80,7 +80,7 @@ public class ShopTypeFragment extends BaseFragment {
 
             // On either error the pager gets no adapter and stays empty.
             @Override
-            protected void _onError(int code, String message, String currentTime) {
+            protected void _onError(int code, String msg, String json) {
             }
 
             @Override

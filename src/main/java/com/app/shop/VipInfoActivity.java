@@ -108,7 +108,7 @@ public class VipInfoActivity extends BaseFragmentActivity implements View.OnClic
         // The VIP price query sends no parameters.
         MCHttp<List<VipShopInfo>> test = new MCHttp<List<VipShopInfo>>(type, HttpConstant.API_VIP_QUERY,null , "查询VIP价格", true) {
             @Override
-            protected void _onSuccess(List<VipShopInfo> data, String desc, String currentTime) {
+            protected void _onSuccess(List<VipShopInfo> data, String msg, String json) {
                 dismissLoadDialog();
                 mVipShopInfoList = data;
                 // Each successful query builds a new adapter over the returned list.
@@ -116,7 +116,7 @@ public class VipInfoActivity extends BaseFragmentActivity implements View.OnClic
             }
 
             @Override
-            protected void _onError(int code, String message, String currentTime) {
+            protected void _onError(int code, String msg, String json) {
                 // On failure no adapter is set and the list stays empty.
                 dismissLoadDialog();
             }
@@ -151,7 +151,7 @@ public class VipInfoActivity extends BaseFragmentActivity implements View.OnClic
         Type type = new TypeToken<HttpResult<UserInfoBean>>(){}.getType();
         MCHttp<UserInfoBean> test = new MCHttp<UserInfoBean>(type, HttpConstant.API_USERINFO_GET,params , "查询用户信息", true) {
             @Override
-            protected void _onSuccess(UserInfoBean data, String desc, String currenttime) {
+            protected void _onSuccess(UserInfoBean data, String msg, String json) {
                 // Fresh user info is stored before finishing, so screens that read DataUtils
                 // afterwards see the new VIP state.
                 DataUtils.setUserInfo(data);
@@ -160,7 +160,7 @@ public class VipInfoActivity extends BaseFragmentActivity implements View.OnClic
             }
 
             @Override
-            protected void _onError(int code, String message, String currenttime) {
+            protected void _onError(int code, String msg, String json) {
                 dismissLoadDialog();
             }
 

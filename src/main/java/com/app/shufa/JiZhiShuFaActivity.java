@@ -574,7 +574,7 @@ public class JiZhiShuFaActivity extends BaseFragmentActivity implements View.OnC
         }.getType();
         new MCHttp<HandWritingBean>(type, HttpConstant.API_SHUFA_EXCHANGE, params, "兑换查询", true) {
             @Override
-            protected void _onSuccess(HandWritingBean handWritingBean, String msg, String ext) {
+            protected void _onSuccess(HandWritingBean handWritingBean, String msg, String json) {
                 // A reply with both lists empty is treated as not enough points, and nothing is
                 // changed.
                 if (handWritingBean.getBodylist().size() == 0 && handWritingBean.getInscriberlist().size() == 0) {
@@ -603,7 +603,7 @@ public class JiZhiShuFaActivity extends BaseFragmentActivity implements View.OnC
             }
 
             @Override
-            protected void _onError(int errorCode, String msg, String ext) {
+            protected void _onError(int code, String msg, String json) {
                 ViewUtils.showToast(msg);
             }
 

@@ -2017,12 +2017,12 @@ public class JiZhiShuFaHandActivity extends BaseFragmentActivity implements View
             }
 
             @Override
-            protected void _onError(int errcode, String errmsg, String desc) {
-                ViewUtils.showToast(errmsg);
+            protected void _onError(int code, String msg, String json) {
+                ViewUtils.showToast(msg);
             }
 
             @Override
-            protected void _onSuccess(HandWritingBean resultData, String errmsg, String desc) {
+            protected void _onSuccess(HandWritingBean resultData, String msg, String json) {
                 // A success that returns no glyphs at all is treated as too few points, and
                 // nothing changes.
                 if (resultData.getBodylist().size() == 0 && resultData.getInscriberlist().size() == 0) {

@@ -2437,7 +2437,7 @@ public class JiZhiShuFaHandMouldActivity extends BaseFragmentActivity implements
         }.getType();
         new MCHttp<HandWritingBean>(type,HttpConstant.API_SHUFA_EXCHANGE,data,"兑换查询",true) {
             @Override
-            protected void _onSuccess(HandWritingBean bean, String msg, String extra) {
+            protected void _onSuccess(HandWritingBean bean, String msg, String json) {
                 if(bean.getBodylist().size()==0&&bean.getInscriberlist().size()==0){
                     MessageTipUtils.info("积分不足");
                     return;
@@ -2461,8 +2461,8 @@ public class JiZhiShuFaHandMouldActivity extends BaseFragmentActivity implements
             }
 
             @Override
-            protected void _onError(int errorNo, String strMsg, String extra) {
-                ViewUtils.showToast(strMsg);
+            protected void _onError(int code, String msg, String json) {
+                ViewUtils.showToast(msg);
             }
 
             @Override

@@ -264,7 +264,7 @@ public class SingleWordListActivity extends BaseFragmentActivity implements View
         parameters.put("font", mQueryFontName);
         new MCHttp<List<HandWritingInfoBean>>(type, HttpConstant.API_SHUFA_QUERY_SINGLE_WORD, parameters, "单字书法", true) {
             @Override
-            protected void _onSuccess(List<HandWritingInfoBean> list, String code, String msg) {
+            protected void _onSuccess(List<HandWritingInfoBean> list, String msg, String json) {
                 SingleWordListActivity.this.mHandWritingInfoList = list;
                 SingleWordListActivity.this.runOnUiThread(new Runnable() {
                     @Override
@@ -279,7 +279,7 @@ public class SingleWordListActivity extends BaseFragmentActivity implements View
             }
 
             @Override
-            protected void _onError(int resultCode, String message, String data) {
+            protected void _onError(int code, String msg, String json) {
                 SingleWordListActivity.this.dismissLoadDialog();
             }
 

@@ -95,7 +95,7 @@ public class SpringActivity extends BaseFragmentActivity implements View.OnClick
             }.getType();
             new MCHttp<List<SpringBannerInfo>>(type, HttpConstant.API_SPRING_BANNER, null, "春联轮播图", true) {
                 @Override
-                protected void _onSuccess(List<SpringBannerInfo> list, String code, String msg) {
+                protected void _onSuccess(List<SpringBannerInfo> list, String msg, String json) {
                     if(list.size()>0) {
                         RequestOptions requestOptions = new RequestOptions()
                                 .placeholder(R.drawable.banner_spring)
@@ -109,7 +109,7 @@ public class SpringActivity extends BaseFragmentActivity implements View.OnClick
                 }
 
                 @Override
-                protected void _onError(int resultCode, String message, String data) {
+                protected void _onError(int code, String msg, String json) {
                 }
 
                 @Override

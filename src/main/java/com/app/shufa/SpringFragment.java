@@ -89,7 +89,7 @@ public class SpringFragment extends Fragment {
         }.getType();
         new MCHttp<List<SpringBean>>(type, HttpConstant.API_SPRING_GET, map, "首页消息", true) {
             @Override
-            protected void _onSuccess(List<SpringBean> list, String code, String msg) {
+            protected void _onSuccess(List<SpringBean> list, String msg, String json) {
                 mSpingBeanList.clear();
                 if (list.size() <= 0) {
                     mBinding.llNoData.setVisibility(View.VISIBLE);
@@ -103,7 +103,7 @@ public class SpringFragment extends Fragment {
             }
 
             @Override
-            protected void _onError(int resultCode, String message, String data) {
+            protected void _onError(int code, String msg, String json) {
             }
 
             @Override
@@ -126,7 +126,7 @@ public class SpringFragment extends Fragment {
         }.getType();
         new MCHttp<List<SpringBean>>(type, HttpConstant.API_SPRING_GET, map, "春联消息", true) {
             @Override
-            protected void _onSuccess(List<SpringBean> list, String code, String msg) {
+            protected void _onSuccess(List<SpringBean> list, String msg, String json) {
                 if (list.size() <= 0) {
                     ViewUtils.showToast("没有更多数据了~");
                     return;
@@ -137,7 +137,7 @@ public class SpringFragment extends Fragment {
             }
 
             @Override
-            protected void _onError(int resultCode, String message, String data) {
+            protected void _onError(int code, String msg, String json) {
                 if (mPageNumber == page) mPageNumber = page - 1;
             }
 

@@ -137,7 +137,7 @@ public class SignHintDialog extends Dialog implements View.OnClickListener{
         new MCHttp<SignDayBean>(type, HttpConstant.API_SIGNINFO_SET, params, "签到", true) {
 
             @Override
-            protected void _onSuccess(SignDayBean result, String code, String msg) {
+            protected void _onSuccess(SignDayBean result, String msg, String json) {
                 // Local sign state and the cached score are updated before the broadcast, so
                 // receivers of "com.userinfo.update" read the new values.
                 DataUtils.setSignFinish(result);
@@ -150,10 +150,10 @@ public class SignHintDialog extends Dialog implements View.OnClickListener{
             }
 
             @Override
-            protected void _onError(int code, String result, String msg) {
+            protected void _onError(int code, String msg, String json) {
                 // On a server error the message is shown and the dialog closes. The no-argument
                 // error path leaves it open.
-                MessageTipUtils.info(result);
+                MessageTipUtils.info(msg);
                 SignHintDialog.this.dismiss();
             }
 

@@ -103,10 +103,10 @@ public abstract class MCHttp<T> {
     // 当HTTP状态获取错误/执行回调时发生
     protected abstract void _onError();
 
-    protected abstract void _onError(int error_code, String error_msg, String error_json);
+    protected abstract void _onError(int code, String msg, String json);
 
     // 当HTTP状态获取成功/HTTPResult--》Json成功
-    protected abstract void _onSuccess(T data, String error_msg, String error_json);
+    protected abstract void _onSuccess(T data, String msg, String json);
 
     private org.xutils.common.Callback.Cancelable post = null;
 

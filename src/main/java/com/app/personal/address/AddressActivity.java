@@ -111,7 +111,7 @@ public class AddressActivity extends BaseFragmentActivity implements View.OnClic
         new MCHttp<List<AddressInfoBean>>(type, HttpConstant.API_SHOP_ADDRESS_GET, param, "收货地址", true) {
 
             @Override
-            protected void _onSuccess(List<AddressInfoBean> data, String httpCode, String msg) {
+            protected void _onSuccess(List<AddressInfoBean> data, String msg, String json) {
                 dismissLoadDialog();
                 mDataBeanList = data;
                 // An empty list shows the empty state. In picker mode it also opens the add screen
@@ -137,7 +137,7 @@ public class AddressActivity extends BaseFragmentActivity implements View.OnClic
             }
 
             @Override
-            protected void _onError(int code, String message, String returnObject) {
+            protected void _onError(int code, String msg, String json) {
                 dismissLoadDialog();
             }
 
@@ -273,7 +273,7 @@ public class AddressActivity extends BaseFragmentActivity implements View.OnClic
 
         new MCHttp<String>(type, HttpConstant.API_SHOP_ADDRESS_REMOVE, param, "移除用户收货地址", true) {
             @Override
-            protected void _onSuccess(String data, String httpCode, String msg) {
+            protected void _onSuccess(String data, String msg, String json) {
                 dismissLoadDialog();
                 // Closes the swipe menu before the row disappears.
                 mBinding.addressList.closeMenu();
@@ -287,7 +287,7 @@ public class AddressActivity extends BaseFragmentActivity implements View.OnClic
             }
 
             @Override
-            protected void _onError(int code, String message, String returnObject) {
+            protected void _onError(int code, String msg, String json) {
                 dismissLoadDialog();
             }
 

@@ -322,7 +322,7 @@ public class NewAddressActivity extends BaseFragmentActivity implements View.OnC
         Type type = new TypeToken<HttpResult<AddressInfoBean>>() {}.getType();
         new MCHttp<AddressInfoBean>(type, HttpConstant.API_SHOP_ADDRESS_ADD, map, "添加用户收货地址", true) {
             @Override
-            protected void _onSuccess(AddressInfoBean data, String msg, String url) {
+            protected void _onSuccess(AddressInfoBean data, String msg, String json) {
                 dismissLoadDialog();
                 Intent intent = new Intent();
                 // The caller receives the server's copy of the saved address with RESULT_OK.
@@ -332,7 +332,7 @@ public class NewAddressActivity extends BaseFragmentActivity implements View.OnC
             }
 
             @Override
-            protected void _onError(int error_code, String errormessage, String url) {
+            protected void _onError(int code, String msg, String json) {
                 // On failure the activity stays open with the form intact, so the user can save
                 // again.
                 dismissLoadDialog();

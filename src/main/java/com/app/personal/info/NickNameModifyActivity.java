@@ -97,7 +97,7 @@ public class NickNameModifyActivity extends BaseFragmentActivity implements View
         map.put("nickname", s);
         new MCHttp<String>(type, HttpConstant.API_MODIFY_NICKNAME, map, "修改昵称", true) {
             @Override
-            protected void _onSuccess(String data, String msg, String url) {
+            protected void _onSuccess(String data, String msg, String json) {
                 dismissLoadDialog();
                 MessageTipUtils.toast("修改成功");
                 UserInfoDB bean = DataUtils.getPersistentUserInfo();
@@ -109,9 +109,9 @@ public class NickNameModifyActivity extends BaseFragmentActivity implements View
             }
 
             @Override
-            protected void _onError(int error_code, String errormessage, String url) {
+            protected void _onError(int code, String msg, String json) {
                 dismissLoadDialog();
-                MessageTipUtils.toast(errormessage);
+                MessageTipUtils.toast(msg);
                 // Clearing the in-flight marker on both error paths lets the user retry.
                 mNewName = null;
             }

@@ -108,7 +108,7 @@ public class MoneyActivity extends BaseFragmentActivity implements View.OnClickL
         Type type = new TypeToken<HttpResult<String>>() {}.getType();
         new MCHttp<String>(type, HttpConstant.API_MONEY_ALIPAY, map, "支付宝用户信息", true) {
             @Override
-            protected void _onSuccess(String data, String total, String message) {
+            protected void _onSuccess(String data, String msg, String json) {
                 bSend = false;
                 MessageTipUtils.toast("申请提现成功");
                 AppDelegate.getInstance().updateUserInfo();
@@ -116,7 +116,7 @@ public class MoneyActivity extends BaseFragmentActivity implements View.OnClickL
             }
 
             @Override
-            protected void _onError(int code, String msg, String orgin) {
+            protected void _onError(int code, String msg, String json) {
                 MessageTipUtils.toast(msg);
                 bSend = false;
                 dismissLoadDialog();

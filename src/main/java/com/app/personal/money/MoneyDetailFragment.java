@@ -85,7 +85,7 @@ public class MoneyDetailFragment extends BaseFragment {
         new MCHttp<List<MoneyDetailBean>>(type, HttpConstant.API_MONEY_DETAIL, map, "余额明细", true) {
 
             @Override
-            protected void _onSuccess(List<MoneyDetailBean> list, String total, String message) {
+            protected void _onSuccess(List<MoneyDetailBean> list, String msg, String json) {
                 dismissLoadDialog();
                 // On success the list is replaced with page 1. An empty page 1 shows the no-data
                 // view and hides the list.
@@ -106,7 +106,7 @@ public class MoneyDetailFragment extends BaseFragment {
             }
 
             @Override
-            protected void _onError(int code, String msg, String orgin) {
+            protected void _onError(int code, String msg, String json) {
                 dismissLoadDialog();
             }
         };
@@ -133,7 +133,7 @@ public class MoneyDetailFragment extends BaseFragment {
         new MCHttp<List<MoneyDetailBean>>(type, HttpConstant.API_MONEY_DETAIL, map, "余额明细", true) {
 
             @Override
-            protected void _onSuccess(List<MoneyDetailBean> list, String total, String message) {
+            protected void _onSuccess(List<MoneyDetailBean> list, String msg, String json) {
                 if (list.size() > 0) {
                     // New rows are appended to the same list object the adapter holds. setData()
                     // then redraws everything.
@@ -147,7 +147,7 @@ public class MoneyDetailFragment extends BaseFragment {
             }
 
             @Override
-            protected void _onError(int code, String msg, String orgin) {
+            protected void _onError(int code, String msg, String json) {
                 if (mPageNumber == requestedPage) {
                     mPageNumber = requestedPage - 1;
                 }

@@ -106,7 +106,7 @@ public class ScoreDetailFragment extends BaseFragment {
         Type jsonType = new TypeToken<HttpResult<List<ScoreDetailBean>>>() {}.getType();
         new MCHttp<List<ScoreDetailBean>>(jsonType, HttpConstant.API_SCORE_DETAIL, params, "积分明细", true) {
             @Override
-            protected void _onSuccess(List<ScoreDetailBean> result, String message, String url) {
+            protected void _onSuccess(List<ScoreDetailBean> result, String msg, String json) {
                 dismissLoadDialog();
                 // The server list becomes the backing list that load-more appends to. On an empty
                 // result only the no-data view shows, and the adapter keeps whatever rows it had.
@@ -123,7 +123,7 @@ public class ScoreDetailFragment extends BaseFragment {
             }
 
             @Override
-            protected void _onError(int err_code, String message, String url) {
+            protected void _onError(int code, String msg, String json) {
                 dismissLoadDialog();
             }
 
@@ -156,7 +156,7 @@ public class ScoreDetailFragment extends BaseFragment {
         Type jsonType = new TypeToken<HttpResult<List<ScoreDetailBean>>>() {}.getType();
         new MCHttp<List<ScoreDetailBean>>(jsonType, HttpConstant.API_SCORE_DETAIL, params, "积分明细", true) {
             @Override
-            protected void _onSuccess(List<ScoreDetailBean> result, String message, String url) {
+            protected void _onSuccess(List<ScoreDetailBean> result, String msg, String json) {
                 if (result.size() <= 0) {
                     ViewUtils.showToast("没有更多数据了~");
                     return;
@@ -170,7 +170,7 @@ public class ScoreDetailFragment extends BaseFragment {
             }
 
             @Override
-            protected void _onError(int err_code, String message, String url) {
+            protected void _onError(int code, String msg, String json) {
                 if (mPageNumber == requestedPage) {
                     mPageNumber--;
                 }

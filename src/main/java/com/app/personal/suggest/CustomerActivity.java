@@ -122,7 +122,7 @@ public class CustomerActivity extends BaseFragmentActivity implements View.OnCli
         new MCHttp<String>(jsonType, HttpConstant.API_SUGGEST_SET, params,
                 "问题反馈", true) {
             @Override
-            protected void _onSuccess(String result, String message, String url) {
+            protected void _onSuccess(String result, String msg, String json) {
 
                 dismissLoadDialog();
 
@@ -135,9 +135,9 @@ public class CustomerActivity extends BaseFragmentActivity implements View.OnCli
             }
 
             @Override
-            protected void _onError(int err_code, String message, String url) {
+            protected void _onError(int code, String msg, String json) {
                 dismissLoadDialog();
-                ViewUtils.showToast(message);
+                ViewUtils.showToast(msg);
             }
 
             @Override

@@ -93,7 +93,7 @@ public class SuggestHistoryActivity extends BaseFragmentActivity implements View
         }.getType();
         new MCHttp<List<SuggestHistoryBean>>(jsonType, HttpConstant.API_SUGGEST_GET, params, "反馈记录", true) {
             @Override
-            protected void _onSuccess(List<SuggestHistoryBean> result, String message, String url) {
+            protected void _onSuccess(List<SuggestHistoryBean> result, String msg, String json) {
                 dismissLoadDialog();
                 // Becomes the backing list that load-more appends to. On an empty result the
                 // no-data view shows and the list is hidden.
@@ -111,7 +111,7 @@ public class SuggestHistoryActivity extends BaseFragmentActivity implements View
             }
 
             @Override
-            protected void _onError(int err_code, String message, String url) {
+            protected void _onError(int code, String msg, String json) {
 
                 dismissLoadDialog();
             }
@@ -147,7 +147,7 @@ public class SuggestHistoryActivity extends BaseFragmentActivity implements View
         }.getType();
         new MCHttp<List<SuggestHistoryBean>>(jsonType, HttpConstant.API_SUGGEST_GET, params, "反馈记录", true) {
             @Override
-            protected void _onSuccess(List<SuggestHistoryBean> result, String message, String url) {
+            protected void _onSuccess(List<SuggestHistoryBean> result, String msg, String json) {
 
                 // Appended before the emptiness check. An empty page adds nothing and only shows
                 // the toast.
@@ -163,7 +163,7 @@ public class SuggestHistoryActivity extends BaseFragmentActivity implements View
 
             // Load-more failures show nothing, and rows already on screen stay as they are.
             @Override
-            protected void _onError(int err_code, String message, String url) {
+            protected void _onError(int code, String msg, String json) {
                 if (mPageNumber == requestedPage) {
                     mPageNumber--;
                 }

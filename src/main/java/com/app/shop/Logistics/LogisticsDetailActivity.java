@@ -60,13 +60,13 @@ public class LogisticsDetailActivity extends BaseFragmentActivity implements Vie
         MCHttp<LogisticsResultBean> http = new MCHttp<LogisticsResultBean>(type, HttpConstant.API_SHOP_QUERY_LOGISTIC_GET, postParams, "查询物流", true)
         {
             @Override
-            protected void _onSuccess(LogisticsResultBean logisticsResultBean, String msg, String data)
+            protected void _onSuccess(LogisticsResultBean logisticsResultBean, String msg, String json)
             {
                 updateView(logisticsResultBean);
             }
 
             @Override
-            protected void _onError(int code, String msg, String data)
+            protected void _onError(int code, String msg, String json)
             {
                 updateView(null);
             }

@@ -123,7 +123,7 @@ public class OrderCommentActivity extends BaseFragmentActivity implements View.O
         }.getType();
         new MCHttp<String>(type, HttpConstant.API_SHOP_COMMENT, params, "评价", true) {
             @Override
-            protected void _onSuccess(String entity, String code, String message) {
+            protected void _onSuccess(String entity, String msg, String json) {
                 dismissLoadDialog();
                 //更新订单列表界面的表格，删除掉已评价完的
                 Intent intent = new Intent("update.order.state");
@@ -140,9 +140,9 @@ public class OrderCommentActivity extends BaseFragmentActivity implements View.O
             }
 
             @Override
-            protected void _onError(int errorcode, String message, String exception) {
+            protected void _onError(int code, String msg, String json) {
                 dismissLoadDialog();
-                MessageTipUtils.toast(message);
+                MessageTipUtils.toast(msg);
             }
 
             @Override

@@ -139,7 +139,7 @@ public class OrderDetailActivity extends BaseFragmentActivity implements View.On
         // request. Every callback dismisses the loading dialog shown just before.
         new MCHttp<OrderStateBean>(type, HttpConstant.API_SHOP_ORDER_DETAIL, param, "订单详情", true) {
             @Override
-            protected void _onSuccess(OrderStateBean data, String msg, String other) {
+            protected void _onSuccess(OrderStateBean data, String msg, String json) {
                 dismissLoadDialog();
 
                 // The detail container is hidden in initView until the first successful load. If
@@ -149,7 +149,7 @@ public class OrderDetailActivity extends BaseFragmentActivity implements View.On
             }
 
             @Override
-            protected void _onError(int stateCode, String msg, String other) {
+            protected void _onError(int code, String msg, String json) {
                 dismissLoadDialog();
                 MessageTipUtils.toast(msg);
             }
@@ -452,7 +452,7 @@ public class OrderDetailActivity extends BaseFragmentActivity implements View.On
         }.getType();
         new MCHttp<String>(type, HttpConstant.API_SHOP_ORDER_CANCEL, param, "取消订单", true) {
             @Override
-            protected void _onSuccess(String data, String msg, String other) {
+            protected void _onSuccess(String data, String msg, String json) {
                 dismissLoadDialog();
 
                 // Other screens can update their copy of this order from the broadcast values.
@@ -471,7 +471,7 @@ public class OrderDetailActivity extends BaseFragmentActivity implements View.On
             }
 
             @Override
-            protected void _onError(int stateCode, String msg, String other) {
+            protected void _onError(int code, String msg, String json) {
                 dismissLoadDialog();
                 MessageTipUtils.toast(msg);
             }
@@ -492,7 +492,7 @@ public class OrderDetailActivity extends BaseFragmentActivity implements View.On
         }.getType();
         new MCHttp<String>(type, HttpConstant.API_SHOP_ORDER_REMOVE, param, "删除订单", true) {
             @Override
-            protected void _onSuccess(String data, String msg, String other) {
+            protected void _onSuccess(String data, String msg, String json) {
                 dismissLoadDialog();
 
                 Intent intent = new Intent("update.order.state");
@@ -507,7 +507,7 @@ public class OrderDetailActivity extends BaseFragmentActivity implements View.On
             }
 
             @Override
-            protected void _onError(int stateCode, String msg, String other) {
+            protected void _onError(int code, String msg, String json) {
                 dismissLoadDialog();
                 MessageTipUtils.toast(msg);
             }
@@ -528,7 +528,7 @@ public class OrderDetailActivity extends BaseFragmentActivity implements View.On
         }.getType();
         new MCHttp<String>(type, HttpConstant.API_SHOP_ORDER_FINISH, param, "确认收货", true) {
             @Override
-            protected void _onSuccess(String data, String msg, String other) {
+            protected void _onSuccess(String data, String msg, String json) {
                 dismissLoadDialog();
 
                 Intent intent = new Intent("update.order.state");
@@ -544,7 +544,7 @@ public class OrderDetailActivity extends BaseFragmentActivity implements View.On
             }
 
             @Override
-            protected void _onError(int stateCode, String msg, String other) {
+            protected void _onError(int code, String msg, String json) {
                 dismissLoadDialog();
                 MessageTipUtils.toast(msg);
             }
@@ -564,7 +564,7 @@ public class OrderDetailActivity extends BaseFragmentActivity implements View.On
         }.getType();
         new MCHttp<String>(type, HttpConstant.API_SHOP_ORDER_REFUND, param, "申请退款", true) {
             @Override
-            protected void _onSuccess(String data, String msg, String other) {
+            protected void _onSuccess(String data, String msg, String json) {
                 dismissLoadDialog();
 
                 Intent intent = new Intent("update.order.state");
@@ -580,7 +580,7 @@ public class OrderDetailActivity extends BaseFragmentActivity implements View.On
             }
 
             @Override
-            protected void _onError(int stateCode, String msg, String other) {
+            protected void _onError(int code, String msg, String json) {
                 dismissLoadDialog();
                 MessageTipUtils.toast(msg);
             }

@@ -139,7 +139,7 @@ public class OrderStateFragment extends BaseFragment {
         }.getType();
         new MCHttp<List<OrderStateBean>>(type, HttpConstant.API_SHOP_ORDERLIST, params, "订单管理", true) {
             @Override
-            protected void _onSuccess(List<OrderStateBean> entity, String code, String message) {
+            protected void _onSuccess(List<OrderStateBean> entity, String msg, String json) {
                 dismissLoadDialog();
                 // Clearing makes addData adopt the response list itself as mDataList.
                 mDataList.clear();
@@ -157,7 +157,7 @@ public class OrderStateFragment extends BaseFragment {
             }
 
             @Override
-            protected void _onError(int errorcode, String message, String exception) {
+            protected void _onError(int code, String msg, String json) {
                 dismissLoadDialog();
             }
 
@@ -187,7 +187,7 @@ public class OrderStateFragment extends BaseFragment {
         }.getType();
         new MCHttp<List<OrderStateBean>>(type, HttpConstant.API_SHOP_ORDERLIST, params, "订单管理", true) {
             @Override
-            protected void _onSuccess(List<OrderStateBean> entity, String code, String message) {
+            protected void _onSuccess(List<OrderStateBean> entity, String msg, String json) {
                 dismissLoadDialog();
 
                 if (entity.size() <= 0) {
@@ -202,7 +202,7 @@ public class OrderStateFragment extends BaseFragment {
             }
 
             @Override
-            protected void _onError(int errorcode, String message, String exception) {
+            protected void _onError(int code, String msg, String json) {
                 if (mPageNumber == page) mPageNumber = page - 1;
             }
 

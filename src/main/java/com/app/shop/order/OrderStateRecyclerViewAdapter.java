@@ -366,7 +366,7 @@ public class OrderStateRecyclerViewAdapter extends RecyclerView.Adapter<OrderSta
             }.getType();
             new MCHttp<String>(type, HttpConstant.API_SHOP_ORDER_CANCEL, request, "取消订单", true) {
                 @Override
-                protected void _onSuccess(String response, String servertime, String sign) {
+                protected void _onSuccess(String response, String msg, String json) {
                     BaseFragmentActivity activity = mWeakReference.get();
                     if (activity != null) {
                         activity.dismissLoadDialog();
@@ -386,7 +386,7 @@ public class OrderStateRecyclerViewAdapter extends RecyclerView.Adapter<OrderSta
                 }
 
                 @Override
-                protected void _onError(int errorcode, String msg, String replace) {
+                protected void _onError(int code, String msg, String json) {
                     mWeakReference.get().dismissLoadDialog();
                     MessageTipUtils.toast(msg);
                 }
@@ -411,7 +411,7 @@ public class OrderStateRecyclerViewAdapter extends RecyclerView.Adapter<OrderSta
             }.getType();
             new MCHttp<String>(type, HttpConstant.API_SHOP_ORDER_REMOVE, request, "删除订单", true) {
                 @Override
-                protected void _onSuccess(String response, String servertime, String sign) {
+                protected void _onSuccess(String response, String msg, String json) {
                     mWeakReference.get().dismissLoadDialog();
 
                     Intent intent = new Intent("update.order.state");
@@ -425,7 +425,7 @@ public class OrderStateRecyclerViewAdapter extends RecyclerView.Adapter<OrderSta
                 }
 
                 @Override
-                protected void _onError(int errorcode, String msg, String replace) {
+                protected void _onError(int code, String msg, String json) {
                     mWeakReference.get().dismissLoadDialog();
                     MessageTipUtils.toast(msg);
                 }
@@ -450,7 +450,7 @@ public class OrderStateRecyclerViewAdapter extends RecyclerView.Adapter<OrderSta
             }.getType();
             new MCHttp<String>(type, HttpConstant.API_SHOP_ORDER_FINISH, request, "确认收货", true) {
                 @Override
-                protected void _onSuccess(String response, String servertime, String sign) {
+                protected void _onSuccess(String response, String msg, String json) {
                     mWeakReference.get().dismissLoadDialog();
 
                     Intent intent = new Intent("update.order.state");
@@ -468,7 +468,7 @@ public class OrderStateRecyclerViewAdapter extends RecyclerView.Adapter<OrderSta
                 }
 
                 @Override
-                protected void _onError(int errorcode, String msg, String replace) {
+                protected void _onError(int code, String msg, String json) {
                     mWeakReference.get().dismissLoadDialog();
                     MessageTipUtils.toast(msg);
                 }
@@ -493,7 +493,7 @@ public class OrderStateRecyclerViewAdapter extends RecyclerView.Adapter<OrderSta
             }.getType();
             new MCHttp<String>(type, HttpConstant.API_SHOP_ORDER_REFUND, request, "申请退款", true) {
                 @Override
-                protected void _onSuccess(String response, String servertime, String sign) {
+                protected void _onSuccess(String response, String msg, String json) {
                     mWeakReference.get().dismissLoadDialog();
 
                     Intent intent = new Intent("update.order.state");
@@ -507,7 +507,7 @@ public class OrderStateRecyclerViewAdapter extends RecyclerView.Adapter<OrderSta
                 }
 
                 @Override
-                protected void _onError(int errorcode, String msg, String replace) {
+                protected void _onError(int code, String msg, String json) {
                     mWeakReference.get().dismissLoadDialog();
                     MessageTipUtils.toast(msg);
                 }
