@@ -49,6 +49,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lib.http.HttpCom;
 import com.lib.http.HttpResult;
 import com.lib.http.MCHttp;
+import com.lib.http.HttpResultBaseCode;
 import com.lib.utils.MessageTipUtils;
 import com.lib.utils.SerializableUtils;
 import com.lib.utils.ViewUtils;
@@ -781,9 +782,9 @@ public class JiZhiShuFaFragment extends BaseFragment implements IDispatchTouchEv
                 intent.putExtra("column2", mPlaceInscriberColumn);
                 intent.putExtra("keyword", keyword);
 
-                // 200 marks a successful response for the result screen; the error path passes the
+                // OK marks a successful response for the result screen; the error path passes the
                 // real code instead.
-                intent.putExtra("code", 200);
+                intent.putExtra("code", HttpResultBaseCode.OK);
                 startActivity(intent);
             }
 

@@ -34,9 +34,6 @@ import org.xutils.x;
  * LoginActivity.
  */
 public class LoginCallBack implements PlatformActionListener {
-    /**
-     * The callbacks below set msg.what with literals that must equal these constants.
-     */
     private static final int MSG_AUTH_CANCEL = 1;
     private static final int MSG_AUTH_ERROR = 2;
     private static final int MSG_AUTH_COMPLETE = 3;
@@ -79,7 +76,7 @@ public class LoginCallBack implements PlatformActionListener {
             }
 
             Message msg = new Message();
-            msg.what = 3;
+            msg.what = MSG_AUTH_COMPLETE;
             msg.arg2 = action;
             // The platform's result map becomes the third-party login request body after the
             // handler adds fields to it.
@@ -93,7 +90,7 @@ public class LoginCallBack implements PlatformActionListener {
         LOG.info("登录回调", "错误");
         if (action == 8) {
             Message msg = new Message();
-            msg.what = 2;
+            msg.what = MSG_AUTH_ERROR;
             msg.arg2 = action;
             this.sHandler.sendMessage(msg);
         }
@@ -104,7 +101,7 @@ public class LoginCallBack implements PlatformActionListener {
         LOG.info("登录回调", "拒绝");
         if (action == 8) {
             Message msg = new Message();
-            msg.what = 4;
+            msg.what = MSG_AUTH_REFUSE;
             msg.arg2 = action;
             this.sHandler.sendMessage(msg);
         }
@@ -115,7 +112,7 @@ public class LoginCallBack implements PlatformActionListener {
         LOG.info("登录回调", "取消");
         if (action == 8) {
             Message msg = new Message();
-            msg.what = 1;
+            msg.what = MSG_AUTH_CANCEL;
             msg.arg2 = action;
             this.sHandler.sendMessage(msg);
         }

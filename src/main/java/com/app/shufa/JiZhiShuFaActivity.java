@@ -46,6 +46,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lib.http.HttpCom;
 import com.lib.http.HttpResult;
 import com.lib.http.MCHttp;
+import com.lib.http.HttpResultBaseCode;
 import com.lib.utils.BitmapHelper;
 import com.lib.utils.ImageStoreage;
 import com.lib.utils.MessageTipUtils;
@@ -220,8 +221,8 @@ public class JiZhiShuFaActivity extends BaseFragmentActivity implements View.OnC
             mQueryBody = mQueryBody.replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
             mQueryInscriber = mQueryInscriber.replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
         }
-        int code = intent.getIntExtra("code", 200);
-        if (code != 200) {
+        int code = intent.getIntExtra("code", HttpResultBaseCode.OK);
+        if (code != HttpResultBaseCode.OK) {
             String msg = intent.getStringExtra("msg");
             mBinding.scoreView.setVisibility(View.VISIBLE);
             mBinding.failtip.setText("温馨提示：" + msg);
@@ -597,7 +598,7 @@ public class JiZhiShuFaActivity extends BaseFragmentActivity implements View.OnC
                 }
 
                 // The saved record is marked successful once the exchange has filled the result.
-                mHttpResult.setCode(200);
+                mHttpResult.setCode(HttpResultBaseCode.OK);
                 mHttpResult.setMsg("success");
                 saveQueryResult();
             }
@@ -1561,7 +1562,7 @@ public class JiZhiShuFaActivity extends BaseFragmentActivity implements View.OnC
         intent.putExtra("column1", mPlaceBodyColumn);
         intent.putExtra("column2", mPlaceInscriberColumn);
         intent.putExtra("keyword", mQueryKeyword);
-        intent.putExtra("code", getIntent().getIntExtra("code", 200));
+        intent.putExtra("code", getIntent().getIntExtra("code", HttpResultBaseCode.OK));
         intent.putExtra("msg", getIntent().getStringExtra("msg"));
         startActivityForResult(intent, ACTION_HAND_SHUFA);
     }

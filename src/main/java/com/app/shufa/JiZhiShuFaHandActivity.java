@@ -51,6 +51,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lib.http.HttpCom;
 import com.lib.http.HttpResult;
 import com.lib.http.MCHttp;
+import com.lib.http.HttpResultBaseCode;
 import com.lib.utils.BitmapHelper;
 import com.lib.utils.ImageStoreage;
 import com.lib.utils.MessageTipUtils;
@@ -331,9 +332,9 @@ public class JiZhiShuFaHandActivity extends BaseFragmentActivity implements View
         }
 
         //显示失败错误信息
-        int code = intent.getIntExtra("code", 200);
+        int code = intent.getIntExtra("code", HttpResultBaseCode.OK);
         // Any code other than 200 shows the message bar.
-        if (code != 200) {
+        if (code != HttpResultBaseCode.OK) {
             //显示信息条件
             String showAllMsg = intent.getStringExtra("msg");
             mBinding.scoreView.setVisibility(View.VISIBLE);
@@ -2044,7 +2045,7 @@ public class JiZhiShuFaHandActivity extends BaseFragmentActivity implements View
                 }
                 // Marked as a full result before saving, so the stored record no longer shows as
                 // partial.
-                mHttpResult.setCode(200);
+                mHttpResult.setCode(HttpResultBaseCode.OK);
                 mHttpResult.setMsg("success");
                 saveQueryResult();//更新本地保存的数据
             }

@@ -58,6 +58,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lib.http.HttpCom;
 import com.lib.http.HttpResult;
 import com.lib.http.MCHttp;
+import com.lib.http.HttpResultBaseCode;
 import com.lib.utils.BitmapHelper;
 import com.lib.utils.ImageStoreage;
 import com.lib.utils.MessageTipUtils;
@@ -259,8 +260,8 @@ public class JiZhiShuFaHandMouldActivity extends BaseFragmentActivity implements
             mQueryBody=mQueryBody.replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
             mQueryInscriber=mQueryInscriber.replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
         }
-        int code=intent.getIntExtra("code",200);
-        if(code!=200) {
+        int code=intent.getIntExtra("code",HttpResultBaseCode.OK);
+        if(code!=HttpResultBaseCode.OK) {
             String msg=intent.getStringExtra("msg");
             mBinding.scoreView.setVisibility(View.VISIBLE);
             mBinding.failtip.setText("温馨提示："+msg);
@@ -2455,7 +2456,7 @@ public class JiZhiShuFaHandMouldActivity extends BaseFragmentActivity implements
                     mBinding.scoreView.setVisibility(View.GONE);
                 }
                 // The stored result is marked successful before it is saved.
-                mHttpResult.setCode(200);
+                mHttpResult.setCode(HttpResultBaseCode.OK);
                 mHttpResult.setMsg("success");
                 saveQueryResult();
             }

@@ -69,10 +69,10 @@ public class ShareShuFaImageActivity extends BaseFragmentActivity implements Vie
                     // nothing.
                     switch (appList.get(position).getAppType()) {
                         case 1:
-                            WXHelper.shareImage(0, imgPath);
+                            WXHelper.shareImage(WXHelper.WEIXIN_SHARE_TYPE_TALK, imgPath);
                             break;
                         case 2:
-                            WXHelper.shareImage(1, imgPath);
+                            WXHelper.shareImage(WXHelper.WEIXIN_SHARE_TYPE_FRENDS, imgPath);
                             break;
                         case 3:
                             QQHelper.shareImageToQQ(imgPath);

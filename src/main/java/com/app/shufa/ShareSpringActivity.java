@@ -67,11 +67,11 @@ public class ShareSpringActivity extends BaseFragmentActivity implements View.On
                 switch (appList.get(position).getAppType()) {
                     case 1:
                         //微信好友
-                        WXHelper.shareImage(0, imagePath);
+                        WXHelper.shareImage(WXHelper.WEIXIN_SHARE_TYPE_TALK, imagePath);
                         break;
                     case 2:
                         //微信朋友圈
-                        WXHelper.shareImage(1, imagePath);
+                        WXHelper.shareImage(WXHelper.WEIXIN_SHARE_TYPE_FRENDS, imagePath);
                         break;
                     case 3:
                         //QQ好友

@@ -111,10 +111,10 @@ public class ShareDialog extends BottomSheetDialog implements View.OnClickListen
                 int appType = appList.get(position).getAppType();
                 switch (appType) {
                     case 1: // 微信好友
-                        WXHelper.shareWebPage(0, mShareInfo.title, mShareInfo.text, mShareInfo.shareUrl, mShareInfo.localImage);
+                        WXHelper.shareWebPage(WXHelper.WEIXIN_SHARE_TYPE_TALK, mShareInfo.title, mShareInfo.text, mShareInfo.shareUrl, mShareInfo.localImage);
                         break;
                     case 2: // 微信朋友圈
-                        WXHelper.shareWebPage(1, mShareInfo.title, mShareInfo.text, mShareInfo.shareUrl, mShareInfo.localImage);
+                        WXHelper.shareWebPage(WXHelper.WEIXIN_SHARE_TYPE_FRENDS, mShareInfo.title, mShareInfo.text, mShareInfo.shareUrl, mShareInfo.localImage);
                         break;
                     case 3: // QQ好友
                         QQHelper.shareToQQ(mShareInfo.title, mShareInfo.text, mShareInfo.shareUrl, mShareInfo.imageUrl);

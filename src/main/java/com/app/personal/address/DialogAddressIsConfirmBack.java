@@ -56,7 +56,7 @@ public class DialogAddressIsConfirmBack extends Dialog implements View.OnClickLi
             // the confirmation.
             dismissDialog();
             Message msg = Message.obtain();
-            msg.what = 0;
+            msg.what = NewAddressActivity.CONFIRM_EXCIT;
             mIsAddressExcitHandler.sendMessage(msg);
         }
     }
