@@ -191,7 +191,6 @@ public class AppDelegate {
 		Process.killProcess(Process.myPid());
 	}
 
-	private int nTestCount = 0;
 	private void checkTokenIsValid()
 	{
 		Map<String, String> params = new HashMap<>();

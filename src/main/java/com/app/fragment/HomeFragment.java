@@ -304,12 +304,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 mBinding.filpper.removeAllViews();
                 mBuggleDataList = data;
                 for (int idx = 0; idx < data.size(); idx++) {
-                    BuggleBean mfm = data.get(idx);
+                    BuggleBean buggle = data.get(idx);
 
                     View view = View.inflate(getActivity(), R.layout.item_buggle, null);
-                    view.setTag(mfm);
+                    view.setTag(buggle);
                     TextView desc = (TextView) view.findViewById(R.id.desc);
-                    desc.setText(mfm.getContent());
+                    desc.setText(buggle.getContent());
                     mBinding.filpper.addView(view);
                 }
 
@@ -447,19 +447,19 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }
 
         // Each of up to five tabs is allowed dip2px(46) pixels, and the rest of the screen width
-        // is split into tablCount + 1 equal gaps. For example, at 1080 px wide, density 3 and five
+        // is split into tabCount + 1 equal gaps. For example, at 1080 px wide, density 3 and five
         // tabs: (1080 - 138 * 5) / 6 = 65 px per gap.
         int padding = Utils.dip2px(23 * 2);
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
         // The count is capped at five, so with more tabs the gap width is still sized for five
         // tabs on screen. The empty list has already returned, so the divisor is at least 2.
-        int tablCount = Math.min(mHomeTabDataList.size(), 5);
-        int widtTepTab = (screenWidth - padding * tablCount) / (tablCount + 1);
+        int tabCount = Math.min(mHomeTabDataList.size(), 5);
+        int tabGapWidth = (screenWidth - padding * tabCount) / (tabCount + 1);
         for (int i = 0; i < mHomeTabDataList.size(); i++) {
 
             {
                 View v = new View(getActivity());
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(widtTepTab, 1);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(tabGapWidth, 1);
                 v.setLayoutParams(params);
                 mBinding.hometabimagelayout.addView(v);
             }
@@ -544,7 +544,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // gets the same gap after it.
         if (mHomeTabDataList.size() > 5) {
             View v = new View(getActivity());
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(widtTepTab, 1);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(tabGapWidth, 1);
             v.setLayoutParams(params);
             mBinding.hometabimagelayout.addView(v);
         }

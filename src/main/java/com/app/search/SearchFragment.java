@@ -200,18 +200,18 @@ public class SearchFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void eventMethod(EvenBean item) {
+    public void eventMethod(EvenBean evenBean) {
         // 2 disables pulling, 1 enables it, and any other value leaves the current state.
-        if (2 == item.isExpandable) {
+        if (2 == evenBean.isExpandable) {
             mBinding.springView.setFocusable(false);
             mBinding.springView.setEnable(false);
-        } else if (1 == item.isExpandable) {
+        } else if (1 == evenBean.isExpandable) {
             mBinding.springView.setFocusable(true);
             mBinding.springView.setEnable(true);
         }
 
         // reFresh 1 reloads page 1 for the current key.
-        if (item.reFresh == 1) {//刷新
+        if (evenBean.reFresh == 1) {//刷新
             onRefreshData();
         }
     }

@@ -1391,8 +1391,8 @@ public class JiZhiShuFaHandActivity extends BaseFragmentActivity implements View
                 // 旋转按钮
                 ImageView rotateButton = new ImageView(JiZhiShuFaHandActivity.this);
                 rotateButton.setImageResource(R.drawable.ji_rotate); // 旋转按钮图标
-                RelativeLayout.LayoutParams blr2 = new RelativeLayout.LayoutParams(mBtnSize, mBtnSize);
-                rotateButton.setLayoutParams(blr2);
+                RelativeLayout.LayoutParams rotateParams = new RelativeLayout.LayoutParams(mBtnSize, mBtnSize);
+                rotateButton.setLayoutParams(rotateParams);
                 rotateButton.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 //默认隐藏
                 rotateButton.setVisibility(View.GONE);
@@ -1408,9 +1408,9 @@ public class JiZhiShuFaHandActivity extends BaseFragmentActivity implements View
                 // 缩放按钮
                 ImageView scaleButton = new ImageView(JiZhiShuFaHandActivity.this);
                 scaleButton.setImageResource(R.drawable.ji_scale); // 缩放按钮图标
-                RelativeLayout.LayoutParams blr = new RelativeLayout.LayoutParams(mBtnSize, mBtnSize);
+                RelativeLayout.LayoutParams scaleParams = new RelativeLayout.LayoutParams(mBtnSize, mBtnSize);
                 scaleButton.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                scaleButton.setLayoutParams(blr);
+                scaleButton.setLayoutParams(scaleParams);
                 //默认隐藏
                 scaleButton.setVisibility(View.GONE);
                 scaleButton.setClickable(true);

@@ -155,17 +155,17 @@ public class JiZhiShuFaHandMouldActivity extends BaseFragmentActivity implements
             if(btn.getId()==R.id.btn_pop_showall){
                 //评估检测结果是滚动区域一屏还是多屏
                 int contentHeight=mBinding.shafaresultscrollView.getHeight()-mBinding.shafashowalltop.getHeight()-mBinding.shafashowallbuttom.getHeight();
-                double df=1.0;
+                double fitRatio=1.0;
                 if(contentHeight<mBinding.layoutresultimage.getHeight()){
                     // Ratio of visible height to content height. Example: 1000 visible over 2500
                     // of content gives 0.4, which shrinks the scale so the whole work fits one
                     // screen. The ratio stays 1.0 when the work already fits.
-                    df=contentHeight*1.0f/mBinding.layoutresultimage.getHeight();
+                    fitRatio=contentHeight*1.0f/mBinding.layoutresultimage.getHeight();
                 }
                 mLayoutViewScrollDirector=View.FOCUS_DOWN;
                 updateImageContent(mBodyDataList, mInscriberDataList);
                 //根据检测结果高度重置进度条
-                int progress = (int) ( mBinding.percnet.getProgress()*df);
+                int progress = (int) ( mBinding.percnet.getProgress()*fitRatio);
                 // Setting progress fires SeekBarListener, which rebuilds at the reduced scale and
                 // saves. Example: progress 100 with ratio 0.4 becomes 40.
                 mBinding.percnet.setProgress(progress);
@@ -450,8 +450,8 @@ public class JiZhiShuFaHandMouldActivity extends BaseFragmentActivity implements
      */
     private void saveQueryResult(){
         Gson gson=new Gson();
-        String rst=gson.toJson(mHttpResult);
-        ShuFaRecordSQLiteOpenHelper.getInstance().updateQueryResult(mQueryKeyword,rst);
+        String json=gson.toJson(mHttpResult);
+        ShuFaRecordSQLiteOpenHelper.getInstance().updateQueryResult(mQueryKeyword,json);
     }
 
     private ArrayList<ArrayList<HandWritingInfoBean>> getLines(String query,List<HandWritingInfoBean> ib,Boolean isbody){
@@ -784,7 +784,7 @@ public class JiZhiShuFaHandMouldActivity extends BaseFragmentActivity implements
         // Paper type 2 tiles square cells one body column wide. Each cell is a center image plus
         // four edge strips.
         if(paperType==2){
-            int inxes = (bodyHeight - inscriberHeight) * inscriberData.size();
+            int inscriberSpare = (bodyHeight - inscriberHeight) * inscriberData.size();
             int excleWidth=bodyHeight;
             if(excleWidth<1){
                 excleWidth=1;
@@ -894,8 +894,8 @@ public class JiZhiShuFaHandMouldActivity extends BaseFragmentActivity implements
                     paddingLeft = overWidth- palinTrueW;
                     paddingRight= palinTrueW;
                 }else{
-                    paddingLeft = (int) (inxes*0.9);
-                    paddingRight= inxes- paddingLeft;
+                    paddingLeft = (int) (inscriberSpare*0.9);
+                    paddingRight= inscriberSpare- paddingLeft;
                 }
                 //注文正文顺序决定左右留白
                 if(!handWritingBean.getInscriberOrder()){
@@ -1048,8 +1048,8 @@ public class JiZhiShuFaHandMouldActivity extends BaseFragmentActivity implements
                 imageWallFull.setOrientation(LinearLayout.VERTICAL);
                 //按单张边框图的高度重复铺满
                 int repeatHeight=(int)Math.ceil(paperFrameInfoBean.getImagepixlist().get(2).getHeight()*ParentRatio);
-                int AndoRepeatWidth=(int) Math.max(1, Math.ceil(frameContentHeight*1.0/repeatHeight));
-                for (int i = 0; i < AndoRepeatWidth; i++) {
+                int repeatCount=(int) Math.max(1, Math.ceil(frameContentHeight*1.0/repeatHeight));
+                for (int i = 0; i < repeatCount; i++) {
                     LinearLayout.LayoutParams paramsImgFullLeftRight = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, repeatHeight);
                     ImageView imgframewallLeftRght = new ImageView(JiZhiShuFaHandMouldActivity.this);
                     imgframewallLeftRght.setLayoutParams(paramsImgFullLeftRight);
@@ -1114,9 +1114,9 @@ public class JiZhiShuFaHandMouldActivity extends BaseFragmentActivity implements
                 // its own scaled height.
                 int repeatHeight=(int)Math.ceil(paperFrameInfoBean.getImagepixlist().get(2).getHeight()*ParentRatio);
                 double fullHeight=frameContentHeight*1.0;
-                int AndoRepeatWidth=(int) Math.max(1, Math.ceil(fullHeight/repeatHeight));
+                int repeatCount=(int) Math.max(1, Math.ceil(fullHeight/repeatHeight));
 
-                for (int i = 0; i < AndoRepeatWidth; i++) {
+                for (int i = 0; i < repeatCount; i++) {
                     LinearLayout.LayoutParams paramsImgFullLeftRight = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, repeatHeight);
                     ImageView imgframewallLeft = new ImageView(JiZhiShuFaHandMouldActivity.this);
                     imgframewallLeft.setLayoutParams(paramsImgFullLeftRight);
@@ -1138,8 +1138,8 @@ public class JiZhiShuFaHandMouldActivity extends BaseFragmentActivity implements
                 imageWallFullRight.setOrientation(LinearLayout.VERTICAL);
                 imageWallFullLeftRight.addView(imageWallFullRight);
                 int repeatHeightRight=(int)Math.ceil(paperFrameInfoBean.getImagepixlist().get(3).getHeight()*ParentRatio);
-                AndoRepeatWidth=(int) Math.max(1, Math.ceil(fullHeight/repeatHeightRight));
-                for (int i = 0; i < AndoRepeatWidth; i++) {
+                repeatCount=(int) Math.max(1, Math.ceil(fullHeight/repeatHeightRight));
+                for (int i = 0; i < repeatCount; i++) {
                     LinearLayout.LayoutParams paramsImgFullRightLeftRight = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, repeatHeightRight);
                     ImageView imgframewallRight = new ImageView(JiZhiShuFaHandMouldActivity.this);
                     imgframewallRight.setLayoutParams(paramsImgFullRightLeftRight);
@@ -2242,18 +2242,18 @@ public class JiZhiShuFaHandMouldActivity extends BaseFragmentActivity implements
                         MessageTipUtils.toast("对联不完整");
                         return;
                     }
-                    String[] sgs = mQueryBody.split("\\s+");
+                    String[] words = mQueryBody.split("\\s+");
                     String spring1 = "";
                     String spring2 = "";
                     String spring3 = "";
-                    if (sgs.length > 0) {
-                        spring1 = sgs[0].replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
+                    if (words.length > 0) {
+                        spring1 = words[0].replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
                     }
-                    if (sgs.length > 1) {
-                        spring2 = sgs[1].replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
+                    if (words.length > 1) {
+                        spring2 = words[1].replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
                     }
-                    if (sgs.length > 2) {
-                        spring3 = sgs[2].replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
+                    if (words.length > 2) {
+                        spring3 = words[2].replaceAll("(?i)[^\\u4E00-\\u9FA5\\u3400-\\u4DBF]", "");
                     }
                     if (spring2.length() != spring1.length()) {
                         MessageTipUtils.toast("对联不完整");

@@ -53,8 +53,8 @@ public class ShareSpringActivity extends BaseFragmentActivity implements View.On
         mBinding.titleView.title.setText("分享春联");
 
         appList = ShareSpringActivity.getShareAppList();
-        ShareAdapter sab = new ShareAdapter(this, appList);
-        sab.setClickListener(new ShareAdapter.OnClickListener() {
+        ShareAdapter shareAdapter = new ShareAdapter(this, appList);
+        shareAdapter.setClickListener(new ShareAdapter.OnClickListener() {
             @Override
             public void onClick(int position) {
                 // The snapshot is taken at tap time, so it shows only the handwriting images Glide
@@ -90,7 +90,7 @@ public class ShareSpringActivity extends BaseFragmentActivity implements View.On
         if (recyclerView != null) {
             // Four columns, one per share target, so all targets sit in a single row.
             recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
-            recyclerView.setAdapter(sab);
+            recyclerView.setAdapter(shareAdapter);
         }
 
         mBinding.titleView.back.setOnClickListener(this);

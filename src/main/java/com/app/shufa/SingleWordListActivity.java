@@ -207,8 +207,8 @@ public class SingleWordListActivity extends BaseFragmentActivity implements View
     private void updateDestImage(String url, int scale) {
         mDestScale = scale;
         mBinding.layoutimagedest.removeAllViews();
-        int bpw = (int) (Utils.dip2px(100.0F) * mDestScale / 100.0);
-        LinearLayout.LayoutParams imageLP = new LinearLayout.LayoutParams(bpw, bpw);
+        int imageSize = (int) (Utils.dip2px(100.0F) * mDestScale / 100.0);
+        LinearLayout.LayoutParams imageLP = new LinearLayout.LayoutParams(imageSize, imageSize);
         ImageView imageView = new ImageView(this);
         imageView.setLayoutParams(imageLP);
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);

@@ -25,7 +25,7 @@ import org.xutils.x;
 public class MoneyDetailListActivity extends BaseFragmentActivity implements View.OnClickListener {
 
     private ActivityMoneydetaillistBinding mBinding;
-    private MoneyDetailFragment mScoreDetailFragment = null;
+    private MoneyDetailFragment mMoneyDetailFragment = null;
 
     @Override
     public void initView() {
@@ -57,10 +57,10 @@ public class MoneyDetailListActivity extends BaseFragmentActivity implements Vie
                     default:
                         // Every position returns the same cached fragment instance, and getCount()
                         // is 1.
-                        if (null == mScoreDetailFragment) {
-                            mScoreDetailFragment = new MoneyDetailFragment();
+                        if (null == mMoneyDetailFragment) {
+                            mMoneyDetailFragment = new MoneyDetailFragment();
                         }
-                        return mScoreDetailFragment;
+                        return mMoneyDetailFragment;
                 }
             }
 

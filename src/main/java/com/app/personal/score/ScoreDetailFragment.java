@@ -189,20 +189,20 @@ public class ScoreDetailFragment extends BaseFragment {
      *  滑动状态与刷新事件监听
      **/
     @Subscribe
-    public void eventMethod(EvenBean b) {
+    public void eventMethod(EvenBean evenBean) {
         // Value 2 locks pulling and focus, and 1 unlocks them. Any other value leaves the current
         // state as it is.
-        if (2 == b.isExpandable) { // 展开
+        if (2 == evenBean.isExpandable) { // 展开
             mBinding.springView.setFocusable(false);
             mBinding.springView.setEnable(false);
-        } else if (1 == b.isExpandable) { // 还原
+        } else if (1 == evenBean.isExpandable) { // 还原
             mBinding.springView.setFocusable(true);
             mBinding.springView.setEnable(true);
         }
 
         // ScoreDetailListActivity's outer pull-to-refresh posts reFresh = 1, so that pull ends up
         // here as a page-1 reload.
-        if (b.reFresh == 1){ //是否需要刷新
+        if (evenBean.reFresh == 1){ //是否需要刷新
             onRefreshData();
         }
     }

@@ -41,9 +41,9 @@ public class ScoreDetailListActivity extends BaseFragmentActivity implements Vie
         mBinding.smartrefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                EvenBean boLa = new EvenBean();
-                boLa.reFresh = 1;
-                EventBus.getDefault().post(boLa);//相当于广播，通知监听者自己的状态进行一系列的操作
+                EvenBean evenBean = new EvenBean();
+                evenBean.reFresh = 1;
+                EventBus.getDefault().post(evenBean);//相当于广播，通知监听者自己的状态进行一系列的操作
                 // The header closes after 500 ms whether or not the fragment's request has
                 // finished.
                 refreshLayout.finishRefresh(500);

@@ -284,17 +284,17 @@ public class OrderStateFragment extends BaseFragment {
      * EventBus管理fragment的方法
      */
     @Subscribe
-    public void eventMethod(EvenBean message) {
+    public void eventMethod(EvenBean evenBean) {
         // isExpandable 2 disables pull refresh and load-more, 1 enables them, and other values
         // leave them unchanged. reFresh 1 reloads regardless of isExpandable.
-        if (2 == message.isExpandable) {
+        if (2 == evenBean.isExpandable) {
             mBinding.springView.setFocusable(false);
             mBinding.springView.setEnable(false);
-        } else if (1 == message.isExpandable) {
+        } else if (1 == evenBean.isExpandable) {
             mBinding.springView.setFocusable(true);
             mBinding.springView.setEnable(true);
         }
-        if (message.reFresh == 1) {
+        if (evenBean.reFresh == 1) {
             onRefreshData();
         }
     }

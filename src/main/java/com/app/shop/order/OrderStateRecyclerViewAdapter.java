@@ -60,7 +60,7 @@ public class OrderStateRecyclerViewAdapter extends RecyclerView.Adapter<OrderSta
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemOrderstateBinding bottomInfoItemBinding = ItemOrderstateBinding.inflate(inflater, parent, false);//得到视图
         return new ViewHolder(bottomInfoItemBinding);

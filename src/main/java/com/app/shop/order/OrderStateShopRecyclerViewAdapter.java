@@ -37,9 +37,9 @@ public class OrderStateShopRecyclerViewAdapter extends RecyclerView.Adapter<Orde
      */
     private boolean mEnable;
 
-    public OrderStateShopRecyclerViewAdapter(BaseFragmentActivity context, boolean isd) {
+    public OrderStateShopRecyclerViewAdapter(BaseFragmentActivity context, boolean isDetail) {
         mWeakReference = new WeakReference<>(context);
-        mIsDetail = isd;
+        mIsDetail = isDetail;
     }
 
     public void setEnable(boolean enable) {
@@ -75,11 +75,11 @@ public class OrderStateShopRecyclerViewAdapter extends RecyclerView.Adapter<Orde
         // give "red;XL". With no selection list, the text stays empty.
         String shopproperty = "";
         if (action.getSelectlist() != null) {
-            for (ShopPropertyBean spb : action.getSelectlist()) {
-                for (ShopPropertyItemBean spib : spb.getOptionlist()) {
+            for (ShopPropertyBean property : action.getSelectlist()) {
+                for (ShopPropertyItemBean option : property.getOptionlist()) {
                     // Adds the separator only between entries, so the text never starts with ";".
                     if (shopproperty.length() > 0) shopproperty += ";";
-                    shopproperty += spib.getDesc();
+                    shopproperty += option.getDesc();
                 }
             }
         }
