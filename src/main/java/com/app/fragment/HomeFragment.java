@@ -308,7 +308,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
                     View view = View.inflate(getActivity(), R.layout.item_buggle, null);
                     view.setTag(buggle);
-                    TextView desc = (TextView) view.findViewById(R.id.desc);
+                    TextView desc = view.findViewById(R.id.desc);
                     desc.setText(buggle.getContent());
                     mBinding.filpper.addView(view);
                 }
@@ -468,14 +468,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             View view = getLayoutInflater().inflate(R.layout.item_hometab, null, false);
             mBinding.hometabimagelayout.addView(view);
 
-            ImageView image = (ImageView) view.findViewById(R.id.image);
+            ImageView image = view.findViewById(R.id.image);
             Glide.with(getActivity())
                     .load(bean.getImageurl())
                     .placeholder(R.drawable.default_picture2)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(image);
 
-            TextView name = (TextView) view.findViewById(R.id.name);
+            TextView name = view.findViewById(R.id.name);
             name.setText(bean.getTitle());
 
             // The tag is the tab's position in the reordered mHomeTabDataList, which is the list
@@ -579,7 +579,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 final View typeChooseView = getLayoutInflater().inflate(R.layout.menu_home_rihgt, null, false);
                 mHomePopupMenu = new PopupWindow(typeChooseView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
-                ImageView hasReadNotice = (ImageView) typeChooseView.findViewById(R.id.pop_reddot_message);
+                ImageView hasReadNotice = typeChooseView.findViewById(R.id.pop_reddot_message);
                 hasReadNotice.setVisibility(DataUtils.hasNewNotice() ? View.VISIBLE : View.GONE);
 
                 // The popup items send their clicks back into this same onClick, and each branch

@@ -1121,8 +1121,8 @@ public class JiZhiShuFaFragment extends BaseFragment implements IDispatchTouchEv
             RadioGroup.OnCheckedChangeListener {
         @Override
         public void onCheckedChanged(RadioGroup group, int checkedId) {
-            RadioButton radiocolumn = (RadioButton) group.findViewById(R.id.radio_column);
-            RadioButton radiosign = (RadioButton) group.findViewById(R.id.radio_sign);
+            RadioButton radiocolumn = group.findViewById(R.id.radio_column);
+            RadioButton radiosign = group.findViewById(R.id.radio_sign);
 
             Drawable drawable = getActivity().getResources().getDrawable(R.drawable.radio_bottom);
             drawable.setBounds(new Rect(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight()));

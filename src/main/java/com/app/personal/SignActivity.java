@@ -72,7 +72,6 @@ public class SignActivity extends BaseFragmentActivity implements View.OnClickLi
         // Rounds up to whole rows. For example, 31 days gives ceil(31 / 5.0) = 7 rows, and the
         // last row holds 1 real cell plus 4 padding cells.
         int row = (int) Math.ceil(datas.size() / 5.0);
-        int width = mBinding.scrollviewcontain.getWidth() / 5;
         for (int i = 0; i < row; i++) {
             LinearLayout.LayoutParams root_params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,

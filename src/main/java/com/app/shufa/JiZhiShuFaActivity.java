@@ -439,7 +439,7 @@ public class JiZhiShuFaActivity extends BaseFragmentActivity implements View.OnC
             for (Map.Entry<ImageView, ImageViewInfo> entry : mImageViewInfoMap.entrySet()) {
                 entry.getValue().textView.setVisibility(mAuthorVisible ? View.VISIBLE : View.GONE);
             }
-            Button btn = (Button) findViewById(id);
+            Button btn = findViewById(id);
             btn.setText(mAuthorVisible ? "隐藏作者" : "显示作者");
             mBinding.layoutimagebackgroundframe.setVisibility(mAuthorVisible ? View.GONE : View.VISIBLE);
             mBinding.layoutimagebackground.setVisibility(mAuthorVisible ? View.GONE : View.VISIBLE);
@@ -462,29 +462,29 @@ public class JiZhiShuFaActivity extends BaseFragmentActivity implements View.OnC
             // Couplet mode hides every option except show all.
             boolean share = mQueryShuFaMode == 4;
 
-            Button btnAlign = (Button) view1.findViewById(R.id.btn_pop_aligncenter);
+            Button btnAlign = view1.findViewById(R.id.btn_pop_aligncenter);
             btnAlign.setOnClickListener(mPopMoreSettingListener);
             updateMoreSettingBtnSelectState(btnAlign, data.getAlignCenter());
             btnAlign.setVisibility(share ? View.GONE : View.VISIBLE);
 
-            Button btnInscriber = (Button) view1.findViewById(R.id.btn_pop_inscriberorder);
+            Button btnInscriber = view1.findViewById(R.id.btn_pop_inscriberorder);
             btnInscriber.setOnClickListener(mPopMoreSettingListener);
             updateMoreSettingBtnSelectState(btnInscriber, data.getInscriberOrder());
             btnInscriber.setVisibility(share ? View.GONE : View.VISIBLE);
 
-            Button btnLandScape = (Button) view1.findViewById(R.id.btn_pop_landscapelayout);
+            Button btnLandScape = view1.findViewById(R.id.btn_pop_landscapelayout);
             btnLandScape.setOnClickListener(mPopMoreSettingListener);
             updateMoreSettingBtnSelectState(btnLandScape, data.getLandscape());
             btnLandScape.setVisibility(share ? View.GONE : View.VISIBLE);
 
-            Button btnShowAll = (Button) view1.findViewById(R.id.btn_pop_showall);
+            Button btnShowAll = view1.findViewById(R.id.btn_pop_showall);
             btnShowAll.setOnClickListener(mPopMoreSettingListener);
 
-            Button btnPaper = (Button) view1.findViewById(R.id.btn_pop_paper);
+            Button btnPaper = view1.findViewById(R.id.btn_pop_paper);
             btnPaper.setOnClickListener(mPopMoreSettingListener);
             btnPaper.setVisibility(share ? View.GONE : View.VISIBLE);
 
-            Button btnPaperFrame = (Button) view1.findViewById(R.id.btn_pop_paperframe);
+            Button btnPaperFrame = view1.findViewById(R.id.btn_pop_paperframe);
             btnPaperFrame.setOnClickListener(mPopMoreSettingListener);
             btnPaperFrame.setVisibility(share ? View.GONE : View.VISIBLE);
 

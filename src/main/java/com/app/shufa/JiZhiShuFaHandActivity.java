@@ -257,7 +257,6 @@ public class JiZhiShuFaHandActivity extends BaseFragmentActivity implements View
     private View.OnClickListener mPopMoreSettingListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            Button btn = (Button) v;
             HandWritingBean handWritingBean = mHttpResult.getData();
             int id = v.getId();
             if (id == R.id.btn_pop_showall) {
@@ -1935,16 +1934,16 @@ public class JiZhiShuFaHandActivity extends BaseFragmentActivity implements View
                 //春联模式
                 type = 1;
             }
-            Button btn_showall = (Button) menuView.findViewById(R.id.btn_pop_showall);
+            Button btn_showall = menuView.findViewById(R.id.btn_pop_showall);
             btn_showall.setOnClickListener(mPopMoreSettingListener);
 
             //纸样
-            Button btn_paper = (Button) menuView.findViewById(R.id.btn_pop_paper);
+            Button btn_paper = menuView.findViewById(R.id.btn_pop_paper);
             btn_paper.setOnClickListener(mPopMoreSettingListener);
             btn_paper.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
 
             //纸框
-            Button btn_paperframe = (Button) menuView.findViewById(R.id.btn_pop_paperframe);
+            Button btn_paperframe = menuView.findViewById(R.id.btn_pop_paperframe);
             btn_paperframe.setOnClickListener(mPopMoreSettingListener);
             btn_paperframe.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
 

@@ -245,7 +245,7 @@ public class SingleWordListActivity extends BaseFragmentActivity implements View
     private class OnFontListStateTwoCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
         @Override
         public void onCheckedChanged(RadioGroup group, int checkedId) {
-            RadioButton rb = (RadioButton) mBinding.fontGroup.findViewById(checkedId);
+            RadioButton rb = mBinding.fontGroup.findViewById(checkedId);
             String fontname = rb.getText().toString();
             updateFont(fontname);
         }

@@ -77,7 +77,7 @@ public class ShopPropertyRecyclerViewAdapter extends RecyclerView.Adapter<ShopPr
                 // The array index matches the option list index because both come from this one
                 // loop, and the click handler relies on that.
                 viewArray[index] = itemView;
-                TextView textView = (TextView) itemView.findViewById(R.id.name);
+                TextView textView = itemView.findViewById(R.id.name);
                 textView.setText(item.getDesc());
                 textView.setTag(viewArray);
                 itemView.setOnClickListener(new LableClickListener());
@@ -124,12 +124,12 @@ public class ShopPropertyRecyclerViewAdapter extends RecyclerView.Adapter<ShopPr
         @Override
         public void onClick(View v)
         {
-            TextView selectText = (TextView) v.findViewById(R.id.name);
+            TextView selectText = v.findViewById(R.id.name);
             View[] viewArray = (View[])selectText.getTag();
             for (int index = 0; index < viewArray.length; index++)
             {
                 View itemView = viewArray[index];
-                TextView tw = (TextView)itemView.findViewById(R.id.name);
+                TextView tw = itemView.findViewById(R.id.name);
                 if(selectText.equals(tw))
                 {
                     itemView.setBackgroundResource(R.drawable.layout_style4);
