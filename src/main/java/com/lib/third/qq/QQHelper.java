@@ -257,12 +257,13 @@ public class QQHelper {
                 String accessToken = object.getString("access_token");
                 String expires = object.getString("expires_in");
                 mTencent.setOpenId(openID);
-                // The openid and token must be on mTencent before updateUserInfo, because UserInfo
-                // is built from getQQToken().
+                // The openid and token must be on mTencent before getUnionId, because UnionInfo and
+                // UserInfo are built from getQQToken().
                 mTencent.setAccessToken(accessToken, expires);
 
-                // Login success is reported only after the profile arrives, not here.
-                updateUserInfo();
+                // Login success is reported only after the union id and then the profile arrive,
+                // not here.
+                getUnionId();
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -345,7 +346,7 @@ public class QQHelper {
                     JSONObject obj = new JSONObject(result);
 
                     HashMap<String, String> res = new HashMap<>();
-                    res.put("unionid", mTencent.getOpenId());
+                    res.put("unionid", APP_UNIONID);
                     // A missing nickname, figureurl_qq_1 or gender throws JSONException and ends
                     // in onError instead of onComplete.
                     res.put("nickname", (String) obj.get("nickname"));
