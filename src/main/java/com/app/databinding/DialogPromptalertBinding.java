@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.R;
 
 /**
- * Binds R.layout.dialog_promptalert: a message and two TextView buttons.
+ * Binds R.layout.dialog_promptalert: a title, a message and two TextView buttons.
  */
 public final class DialogPromptalertBinding implements ViewBinding {
   @NonNull
@@ -29,12 +29,17 @@ public final class DialogPromptalertBinding implements ViewBinding {
   @NonNull
   public final TextView tvPromptcontent;
 
+  @NonNull
+  public final TextView tvPrompttitle;
+
   private DialogPromptalertBinding(@NonNull RelativeLayout rootView, @NonNull TextView btnCancel,
-      @NonNull TextView btnOk, @NonNull TextView tvPromptcontent) {
+      @NonNull TextView btnOk, @NonNull TextView tvPromptcontent,
+      @NonNull TextView tvPrompttitle) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnOk = btnOk;
     this.tvPromptcontent = tvPromptcontent;
+    this.tvPrompttitle = tvPrompttitle;
   }
 
   @Override
@@ -81,8 +86,14 @@ public final class DialogPromptalertBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_prompttitle;
+      TextView tvPrompttitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrompttitle == null) {
+        break missingId;
+      }
+
       return new DialogPromptalertBinding((RelativeLayout) rootView, btnCancel, btnOk,
-          tvPromptcontent);
+          tvPromptcontent, tvPrompttitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

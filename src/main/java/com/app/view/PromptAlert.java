@@ -39,6 +39,13 @@ public class PromptAlert extends Dialog implements View.OnClickListener{
         mBinding = DialogPromptalertBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
         mBinding.tvPromptcontent.setText(P.mMessage);
+        // Title and button texts keep the layout's 提示, 取消 and 确定 unless the builder set them.
+        if(P.mTitle!=null)
+        mBinding.tvPrompttitle.setText(P.mTitle);
+        if(P.mCancelButtonText!=null)
+        mBinding.btnCancel.setText(P.mCancelButtonText);
+        if(P.mOKButtonText!=null)
+        mBinding.btnOk.setText(P.mOKButtonText);
         mBinding.btnCancel.setOnClickListener(this);
         mBinding.btnOk.setOnClickListener(this);
     }
@@ -70,8 +77,8 @@ public class PromptAlert extends Dialog implements View.OnClickListener{
 
         /**
          * Each Builder owns exactly one AlertParams. create() hands that same object to the
-         * dialog, so setters called later still change the dialog. The message is read in onCreate
-         * and the listeners at click time.
+         * dialog, so setters called later still change the dialog. The title, message and button
+         * texts are read in onCreate and the listeners at click time.
          */
         public Builder(@NonNull Context context) {
             P = new AlertParams(context);
